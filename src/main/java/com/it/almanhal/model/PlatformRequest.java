@@ -1,0 +1,18 @@
+package com.it.almanhal.model;
+
+import java.io.Serializable;
+
+/**
+ * isWaring is false until set. Its accessors drop the "is" prefix.
+ */
+public class PlatformRequest implements Serializable {
+    boolean isWaring = false;
+
+    public boolean isWaring() {
+        return isWaring;
+    }
+
+    public void setWaring(boolean waring) {
+        isWaring = waring;
+    }
+}
