@@ -126,30 +126,24 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.settings_iv_twitter:
+        int id = view.getId();
+        if (id == R.id.settings_iv_twitter) {
                 openTwitterApp();
-                break;
-            case R.id.settings_iv_facebook:
+        } else if (id == R.id.settings_iv_facebook) {
                 getFacebookPageURL(getActivity());
-                break;
-            case R.id.settings_iv_linkdin:
+        } else if (id == R.id.settings_iv_linkdin) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.
                         parse("https://www.linkedin.com/company/example-publisher?trk=fc_badge")));
-                break;
-            case R.id.settings_tv_policy:
+        } else if (id == R.id.settings_tv_policy) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.publisher.example/Page/PrivacyPolicy/" + Registry.getValue(getActivity(), "Language", "ar"))));
-                break;
-            case R.id.settings_tv_terms:
+        } else if (id == R.id.settings_tv_terms) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.publisher.example/Page/TermsAndConditions/" + Registry.getValue(getActivity(), "Language", "ar"))));
-                break;
-            case R.id.settings_tv_website:
+        } else if (id == R.id.settings_tv_website) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.publisher.example/" + Registry.getValue(getActivity(), "Language", "ar"))));
-                break;
-            case R.id.settings_iv_youtube:
+        } else if (id == R.id.settings_iv_youtube) {
                 // Tries the YouTube app first. If it is not installed, startActivity throws
                 // ActivityNotFoundException and the same URL goes to any viewer.
                 try {
@@ -159,8 +153,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     startActivity(new Intent(Intent.ACTION_VIEW)
                             .setData(Uri.parse("https://www.youtube.com/channel/UC0000000000000000000000?feature=g-user  ")));
                 }
-                break;
-            case R.id.header_eng_layout:
+        } else if (id == R.id.header_eng_layout) {
 
                 // Choosing the current language only shows a notice. Otherwise the new language is
                 // applied and AlManhalActivity is relaunched so every screen picks it up.
@@ -171,15 +164,13 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                     Util.goToActivity(getActivity(), AlManhalActivity.class);
                 }
 
-                break;
-            case R.id.header_arabic_layout:
+        } else if (id == R.id.header_arabic_layout) {
                 if (Registry.getValue(getActivity(), "Language", "ar").equals(("ar"))) {
                     Util.ShowAlertDialog(getActivity(), R.string.language_already_set);
                 } else {
                     LanguageUtils.updateLanguage(getActivity(), "ar");
                     Util.goToActivity(getActivity(), AlManhalActivity.class);
                 }
-                break;
         }
     }
 

@@ -14,7 +14,7 @@ import com.artifex.mupdflib.Registry;
 import com.it.almanhal.R;
 import com.it.almanhal.model.SearchItem;
 import com.it.almanhal.utils.Constants;
-import com.it.almanhal.utils.HttpsTrustManager;
+import com.it.almanhal.view.HttpsTrustManager;
 import com.it.almanhal.utils.Util;
 import com.squareup.picasso.Picasso;
 

@@ -16,7 +16,7 @@ import com.artifex.mupdflib.Title;
 import com.google.gson.Gson;
 import com.it.almanhal.R;
 import com.it.almanhal.activites.TitleDetailsActivity;
-import com.it.almanhal.utils.HttpsTrustManager;
+import com.it.almanhal.view.HttpsTrustManager;
 import com.it.almanhal.view.EndlessRecyclerViewAdapterNewShape;
 import com.squareup.picasso.Picasso;
 

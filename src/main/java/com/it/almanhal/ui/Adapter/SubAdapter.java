@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.artifex.mupdflib.Registry;
 import com.it.almanhal.R;
 import com.it.almanhal.model.Subject;
-import com.it.almanhal.utils.HttpsTrustManager;
+import com.it.almanhal.view.HttpsTrustManager;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;

@@ -1,0 +1,76 @@
+package com.it.almanhal.activites;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.it.almanhal.Fragment.SettingsFragment;
+import com.it.almanhal.R;
+import com.it.almanhal.databinding.ActivityAlmanhalBinding;
+import com.it.almanhal.databinding.HeaderToolBarBinding;
+
+/**
+ * The main screen: the toolbar, the four bottom tabs and the container that shows the chosen tab's screen.
+ */
+public class AlManhalActivity extends BaseActivity {
+    public View toolbar;
+    ActivityAlmanhalBinding binding;
+    HeaderToolBarBinding header;
+    FragmentRefreshListener fragmentRefreshListener;
+
+    public interface FragmentRefreshListener {
+        void onRefresh();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAlmanhalBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        toolbar = findViewById(R.id.toolbar);
+        header = HeaderToolBarBinding.bind(toolbar);
+        header.imageViewRefresh.setOnClickListener(v -> {
+            if (fragmentRefreshListener != null) {
+                fragmentRefreshListener.onRefresh();
+            }
+        });
+        View.OnClickListener tabListener = this::selectTab;
+        binding.layoutLibrary.setOnClickListener(tabListener);
+        binding.layoutMyBooks.setOnClickListener(tabListener);
+        binding.layoutPurchased.setOnClickListener(tabListener);
+        binding.layoutSettings.setOnClickListener(tabListener);
+        selectTab(binding.layoutLibrary);
+    }
+
+    /** Marks the tab as chosen and shows its screen. */
+    void selectTab(View tab) {
+        binding.storeImg.setImageResource(tab == binding.layoutLibrary ? R.drawable.store_active : R.drawable.store_inactive);
+        binding.myBookImg.setImageResource(tab == binding.layoutMyBooks ? R.drawable.my_books_active : R.drawable.my_books_inactive);
+        binding.infoImg.setImageResource(tab == binding.layoutPurchased ? R.drawable.purchase_active : R.drawable.purchase_inactive);
+        binding.settingImg.setImageResource(tab == binding.layoutSettings ? R.drawable.setting_active : R.drawable.setting_inactive);
+        binding.storeLine.setVisibility(tab == binding.layoutLibrary ? View.VISIBLE : View.INVISIBLE);
+        binding.myLibraryLine.setVisibility(tab == binding.layoutMyBooks ? View.VISIBLE : View.INVISIBLE);
+        binding.purchaseLine.setVisibility(tab == binding.layoutPurchased ? View.VISIBLE : View.INVISIBLE);
+        binding.settingLine.setVisibility(tab == binding.layoutSettings ? View.VISIBLE : View.INVISIBLE);
+        if (tab == binding.layoutSettings) {
+            replaceFragment(new SettingsFragment());
+        }
+    }
+
+    public void replaceFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerView, fragment).commit();
+    }
+
+    public void replaceFragmentWithBack(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerView, fragment).addToBackStack(null).commit();
+    }
+
+    public void showHideLogin(int visibility) {
+        header.login.setVisibility(visibility);
+    }
+
+    public void setFragmentRefreshListener(FragmentRefreshListener fragmentRefreshListener) {
+        this.fragmentRefreshListener = fragmentRefreshListener;
+    }
+}
