@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.artifex.mupdflib.Registry;
 import com.it.almanhal.activites.AlManhalActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,15 @@ public class AlManhalActivityTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds, for answers from the stand-in server. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+        }
+        throw new AssertionError("timed out waiting for the server's answer");
     }
 
     static void click(Activity activity, int id) {

@@ -225,7 +225,7 @@ public class StoreFragment extends Fragment {
         // A missing key or wrong type in the response throws JSONException, which ends parsing at
         // that point: lists keep whatever was already added, the tabs are not rebuilt and the
         // retry button is not shown.
-        requestManger.getRequest("https://api.booksapp.example/BooksApp/BooksAppAPI.svc/getstoreinfo//" + Util.getVersionName(getActivity()), new ServerResponse() {
+        requestManger.getRequest("https://api.booksapp.example/BooksApp/BooksAppAPI.svc/getstoreinfo/" + Registry.getValue(getActivity(), "Language", "en") + "/" + Util.getVersionName(getActivity()), new ServerResponse() {
             @Override
             public void onSucess(JSONObject result) {
                 try {

@@ -566,7 +566,7 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
 
         // The author ID, page and docId are sent in the URL path. The response's Status.RowID must
         // be 0 for the data to be used.
-        requestManger.getRequest("https://api.books-service.example/BooksApp/BooksAppAPI.svc/" + "GetAuthorTitles/" + id_2 + "/" + page + "//" + docId + Util.getVersionName(getActivity()) + "/" + docId, new ServerResponse() {
+        requestManger.getRequest("https://api.books-service.example/BooksApp/BooksAppAPI.svc/" + "GetAuthorTitles/" + id_2 + "/" + page + "/" + docId + "/" + Util.getVersionName(getActivity()), new ServerResponse() {
             @Override
             public void onSucess(JSONObject response) {
                 try {
