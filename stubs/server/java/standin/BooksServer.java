@@ -80,7 +80,7 @@ public class BooksServer {
         }
     }
 
-    /** Starts the server once per JVM; a server already listening on the port is taken as this one. */
+    /** Starts the server once per JVM. */
     public static synchronized void start() throws Exception {
         if (server != null) return;
         Path dir = Paths.get(System.getProperty("standin.dir", "stubs/server"));
@@ -140,7 +140,7 @@ public class BooksServer {
         if (body instanceof byte[]) {
             bytes = (byte[]) body;
         } else {
-            bytes = new Gson().toJson(body instanceof JsonElement ? (JsonElement) body : new Gson().toJsonTree(body)).getBytes(StandardCharsets.UTF_8);
+            bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
