@@ -12,7 +12,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.it.almanhal.R;
-import com.it.almanhal.activites.StoreTitlesActivity;
+import com.it.almanhal.ui.StoreTitlesActivity;
 import com.it.almanhal.model.MainTopic;
 import com.it.almanhal.model.Subject;
 import com.it.almanhal.ui.Adapter.CollectionsAdapter;

@@ -53,7 +53,9 @@ public class AlManhalActivity extends BaseActivity {
         binding.myLibraryLine.setVisibility(tab == binding.layoutMyBooks ? View.VISIBLE : View.INVISIBLE);
         binding.purchaseLine.setVisibility(tab == binding.layoutPurchased ? View.VISIBLE : View.INVISIBLE);
         binding.settingLine.setVisibility(tab == binding.layoutSettings ? View.VISIBLE : View.INVISIBLE);
-        if (tab == binding.layoutSettings) {
+        if (tab == binding.layoutLibrary) {
+            replaceFragment(new SubjectTitlesActivity());
+        } else if (tab == binding.layoutSettings) {
             replaceFragment(new SettingsFragment());
         }
     }

@@ -86,10 +86,10 @@ public class StoreTitlesAdapter extends EndlessRecyclerViewAdapter<Title, StoreT
             holder.textViewPublishDate.setText(title.getPublishedDate().trim());
 
         if (Registry.getValue(mContext,"Language","en").equals("en")){
-            if (title.getTitleAr() !=null && !title.getTitleAr().equals("") )
-                holder.textViewBookTitle.setText(title.getTitleAr().trim());
-            else
+            if (title.getTitle() !=null && !title.getTitle().equals("") )
                 holder.textViewBookTitle.setText(title.getTitle().trim());
+            else
+                holder.textViewBookTitle.setText(title.getTitleAr().trim());
 
             if (title.getAuthorEn() !=null)
                 holder.textViewAuthName.setText(title.getAuthorEn().trim());
@@ -102,10 +102,10 @@ public class StoreTitlesAdapter extends EndlessRecyclerViewAdapter<Title, StoreT
                 holder.textViewPublisherName.setText(title.getPublisherAr().trim());
 
         }else {
-            if (title.getTitle() !=null && !title.getTitle().equals("") )
-                holder.textViewBookTitle.setText(title.getTitle().trim());
-            else
+            if (title.getTitleAr() !=null && !title.getTitleAr().equals("") )
                 holder.textViewBookTitle.setText(title.getTitleAr().trim());
+            else
+                holder.textViewBookTitle.setText(title.getTitle().trim());
 
             if (title.getAuthorAr()!=null)
                 holder.textViewAuthName.setText(title.getAuthorAr().trim());

@@ -93,11 +93,11 @@ public class StoreTitlesAdapterNewShape extends EndlessRecyclerViewAdapterNewSha
                 holder.titleName.setText(title.getTitleAr().trim());
 
         } else {
-            if (title.getTitle()!= null && !title.getTitle().equals(""))
+            if (title.getTitleAr()!= null && !title.getTitleAr().equals(""))
 
-                holder.titleName.setText(title.getTitle().trim());
-            else
                 holder.titleName.setText(title.getTitleAr().trim());
+            else
+                holder.titleName.setText(title.getTitle().trim());
 
         }
 

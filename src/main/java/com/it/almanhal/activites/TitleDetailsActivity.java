@@ -1,0 +1,82 @@
+package com.it.almanhal.activites;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.artifex.mupdflib.Registry;
+import com.artifex.mupdflib.Title;
+import com.it.almanhal.R;
+import com.it.almanhal.databinding.ActivityBookDetailsBinding;
+import com.it.almanhal.utils.Constants;
+import com.squareup.picasso.Picasso;
+
+/**
+ * The details of one store title, in the stored language: cover, names, publisher, dates, sizes,
+ * descriptors and description. The Title comes under "title"; with "isDetails" (the audio player)
+ * it is Constants.title.
+ */
+public class TitleDetailsActivity extends BaseActivity {
+    ActivityBookDetailsBinding binding;
+    Title title;
+    boolean isEnglish;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityBookDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (getIntent().getBooleanExtra("isDetails", false)) {
+            title = Constants.title;
+        } else {
+            title = (Title) getIntent().getSerializableExtra("title");
+        }
+        isEnglish = Registry.getValue(this, "Language", Constants.EN_LANG).equalsIgnoreCase(Constants.EN_LANG);
+        binding.header.imageViewSearch.setVisibility(View.GONE);
+        binding.header.imageViewRefresh.setVisibility(View.GONE);
+        binding.header.activityMainIVAZ.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.retryBtn.setVisibility(View.GONE);
+        binding.textViewResult.setVisibility(View.GONE);
+        binding.buyView.setVisibility(View.GONE);
+        binding.print.setVisibility(View.GONE);
+        showTitle();
+    }
+
+    private void showTitle() {
+        String name = pick(title.getTitle(), title.getTitleAr());
+        binding.header.layoutToolbarTextViewTitle.setText(name);
+        binding.titleTextView.setText(name);
+        binding.activityBookDetailTextViewBookTitle.setText(name);
+        show(binding.textViewTransTitleLabel, binding.activityBookDetailTransTitle, title.getTransliteratedTitle());
+        show(binding.layoutAuthors, binding.activityBookDetailTextViewAuthorName, pick(title.getAuthorEn(), title.getAuthorAr()));
+        show(binding.layoutPublisher, binding.activityBookDetailTextViewPublishName, pick(title.getPublisherEn(), title.getPublisherAr()));
+        show(binding.layoutPublishingDate, binding.activityBookDetailTextViewPublishDate, title.getPublishedDate());
+        show(binding.layoutMainTopic, binding.activityBookDetailMainTopicDesp, pick(title.getTopMainTopicEN(), title.getTopMainTopicAR()));
+        show(binding.layoutLanguage, binding.activityBookDetailLanguageDesp, title.getLanguage());
+        show(binding.layoutISBN, binding.activityBookDetailISBNDesp, title.getISBN());
+        show(binding.layoutDocId, binding.activityBookDetailDocIDDesp, title.getORG());
+        show(binding.layoutLength, binding.activityBookDetailPrintLengthDesp, title.getPrintLength());
+        show(binding.layoutSize, binding.activityBookDetailSizeDesp, title.getSize());
+        show(binding.layoutDescriptors, binding.activityBookDetailDescriptorsDesp, pick(title.getDescriptorsEn(), title.getDescriptorsAR()));
+        show(binding.cardViewDescription, binding.activityBookDetailBookDescription, pick(title.getDescriptionEn(), title.getDescriptionAr()));
+        if (title.getCoverImagePath() != null) {
+            Picasso.with(this).load(title.getCoverImagePath()).placeholder(R.drawable.default_cover_book)
+                    .error(R.drawable.default_cover_book).into(binding.imgHeader);
+        }
+    }
+
+    /** The value in the stored language, or the other one when that is empty. */
+    private String pick(String english, String arabic) {
+        String first = isEnglish ? english : arabic, second = isEnglish ? arabic : english;
+        return first != null && !first.trim().isEmpty() ? first.trim() : second;
+    }
+
+    /** Shows the value, or hides its row when there is none. */
+    private void show(View row, TextView view, String value) {
+        boolean empty = value == null || value.trim().isEmpty();
+        row.setVisibility(empty ? View.GONE : View.VISIBLE);
+        view.setVisibility(empty ? View.GONE : View.VISIBLE);
+        view.setText(empty ? "" : value.trim());
+    }
+}
