@@ -38,7 +38,7 @@ public abstract class EndlessRecyclerViewAdapter<T, VH extends RecyclerView.View
     /** Appends a loaded page and hides the loading footer. */
     public void addNewPage(List<T> page) {
         refreshing = false;
-        data.addAll(new ArrayList<>(page));
+        data.addAll(page);
         notifyDataSetChanged();
     }
 
