@@ -1,5 +1,6 @@
 package com.it.almanhal.activites;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,6 +36,7 @@ public class AlManhalActivity extends BaseActivity {
                 fragmentRefreshListener.onRefresh();
             }
         });
+        header.imageViewSearch.setOnClickListener(v -> startActivity(new Intent(this, StoreSearchActivity.class)));
         View.OnClickListener tabListener = this::selectTab;
         binding.layoutLibrary.setOnClickListener(tabListener);
         binding.layoutMyBooks.setOnClickListener(tabListener);
@@ -53,6 +55,7 @@ public class AlManhalActivity extends BaseActivity {
         binding.myLibraryLine.setVisibility(tab == binding.layoutMyBooks ? View.VISIBLE : View.INVISIBLE);
         binding.purchaseLine.setVisibility(tab == binding.layoutPurchased ? View.VISIBLE : View.INVISIBLE);
         binding.settingLine.setVisibility(tab == binding.layoutSettings ? View.VISIBLE : View.INVISIBLE);
+        header.imageViewSearch.setVisibility(tab == binding.layoutLibrary ? View.VISIBLE : View.GONE);
         if (tab == binding.layoutLibrary) {
             replaceFragment(new SubjectTitlesActivity());
         } else if (tab == binding.layoutSettings) {

@@ -114,14 +114,14 @@ public class TitleSearchAdapter extends RecyclerView.Adapter<TitleSearchAdapter.
 
         String langCode = Registry.getValue(context, "Language", "en");
 
-        // In "en", the book title prefers getTitleAr when it is non-empty and falls back to
-        // getTitle. The other language does the reverse. The fallback is trimmed without a null
+        // In "en", the book title prefers getTitle when it is non-empty and falls back to
+        // getTitleAr. The other language does the reverse. The fallback is trimmed without a null
         // check, so at least one of the pair must be non-null.
         if (langCode.equals("en")) {
-            if (title.getTitleAr() != null && !title.getTitleAr().equals("")) {
-                viewHolder.textViewBookTitle.setText(title.getTitleAr().trim());
-            } else {
+            if (title.getTitle() != null && !title.getTitle().equals("")) {
                 viewHolder.textViewBookTitle.setText(title.getTitle().trim());
+            } else {
+                viewHolder.textViewBookTitle.setText(title.getTitleAr().trim());
             }
             // Author and publisher fall back only on null, not on an empty string.
             if (title.getAuthorEn() != null) {
@@ -140,10 +140,10 @@ public class TitleSearchAdapter extends RecyclerView.Adapter<TitleSearchAdapter.
 
             }
         } else {
-            if (title.getTitle() != null && !title.getTitle().equals("")) {
-                viewHolder.textViewBookTitle.setText(title.getTitle().trim());
-            } else {
+            if (title.getTitleAr() != null && !title.getTitleAr().equals("")) {
                 viewHolder.textViewBookTitle.setText(title.getTitleAr().trim());
+            } else {
+                viewHolder.textViewBookTitle.setText(title.getTitle().trim());
             }
 
             if (title.getAuthorAr() != null) {
