@@ -27,6 +27,9 @@ public class UpdateCheckTest {
     public void awaitTheStartupCheck() throws Exception {
         BaseApplication.checkAppStatusResponseObj = noAnswer;
         waitFor(() -> BaseApplication.checkAppStatusResponseObj != noAnswer);
+        // The startup check of the test before may still be answering: let that answer land first.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     void checkAs(String versionName) {

@@ -48,6 +48,8 @@ import com.it.almanhal.R;
 import com.it.almanhal.RequestManger;
 import com.it.almanhal.activites.AlManhalActivity;
 import com.it.almanhal.listener.onClickListner;
+import com.it.almanhal.ui.Fragment.AllBooksFragment;
+import com.it.almanhal.ui.Fragment.NotOnAndroidFragment;
 import com.it.almanhal.ui.Adapter.StoreTabsPagerAdapter;
 import com.it.almanhal.utils.Constants;
 import com.it.almanhal.utils.LanguageUtils;

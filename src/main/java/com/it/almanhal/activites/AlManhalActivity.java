@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.it.almanhal.Fragment.PurchasedFragment;
 import com.it.almanhal.Fragment.SettingsFragment;
 import com.it.almanhal.R;
 import com.it.almanhal.databinding.ActivityAlmanhalBinding;
@@ -37,6 +38,12 @@ public class AlManhalActivity extends BaseActivity {
             }
         });
         header.imageViewSearch.setOnClickListener(v -> startActivity(new Intent(this, StoreSearchActivity.class)));
+        header.activityMainIVAZ.setOnClickListener(v -> {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.containerView);
+            if (shown instanceof PurchasedFragment) {
+                ((PurchasedFragment) shown).refreshSpinner(v);
+            }
+        });
         View.OnClickListener tabListener = this::selectTab;
         binding.layoutLibrary.setOnClickListener(tabListener);
         binding.layoutMyBooks.setOnClickListener(tabListener);
@@ -56,8 +63,11 @@ public class AlManhalActivity extends BaseActivity {
         binding.purchaseLine.setVisibility(tab == binding.layoutPurchased ? View.VISIBLE : View.INVISIBLE);
         binding.settingLine.setVisibility(tab == binding.layoutSettings ? View.VISIBLE : View.INVISIBLE);
         header.imageViewSearch.setVisibility(tab == binding.layoutLibrary ? View.VISIBLE : View.GONE);
+        header.activityMainIVAZ.setVisibility(tab == binding.layoutPurchased ? View.VISIBLE : View.GONE);
         if (tab == binding.layoutLibrary) {
             replaceFragment(new SubjectTitlesActivity());
+        } else if (tab == binding.layoutPurchased) {
+            replaceFragment(new PurchasedFragment());
         } else if (tab == binding.layoutSettings) {
             replaceFragment(new SettingsFragment());
         }

@@ -113,10 +113,10 @@ public class PurchasedAdapter extends EndlessRecyclerViewAdapter<Title,Purchased
         // Author and publisher fall back to the other language only on null. An empty string is
         // shown as is.
         if(Registry.getValue(mContext,"Language","en").equals("en")){
-            if(currentTitle.getTitleAr()!= null && !currentTitle.getTitleAr().equals(""))
-                holder.textViewBookTitle.setText(currentTitle.getTitleAr());
-            else
+            if(currentTitle.getTitle()!= null && !currentTitle.getTitle().equals(""))
                 holder.textViewBookTitle.setText(currentTitle.getTitle());
+            else
+                holder.textViewBookTitle.setText(currentTitle.getTitleAr());
 
             if(currentTitle.getAuthorEn()!=null){
                 holder.textViewAuthName.setText(currentTitle.getAuthorEn());
@@ -125,10 +125,10 @@ public class PurchasedAdapter extends EndlessRecyclerViewAdapter<Title,Purchased
                 holder.textViewPublisherName.setText(currentTitle.getPublisherEn());
             } else { holder.textViewPublisherName.setText(currentTitle.getPublisherAr());} ;
         }else {
-            if(currentTitle.getTitle()!= null && !currentTitle.getTitle().equals(""))
-                holder.textViewBookTitle.setText(currentTitle.getTitle());
-            else
+            if(currentTitle.getTitleAr()!= null && !currentTitle.getTitleAr().equals(""))
                 holder.textViewBookTitle.setText(currentTitle.getTitleAr());
+            else
+                holder.textViewBookTitle.setText(currentTitle.getTitle());
             if(currentTitle.getAuthorAr()!=null){
                 holder.textViewAuthName.setText(currentTitle.getAuthorAr());
             } else { holder.textViewAuthName.setText(currentTitle.getAuthorEn());} ;

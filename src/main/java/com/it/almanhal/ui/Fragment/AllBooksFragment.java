@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.artifex.mupdflib.DatabaseHandler;
 import com.artifex.mupdflib.FolderTitles;
 import com.artifex.mupdflib.Title;
+import com.it.almanhal.Fragment.PurchasedFragment;
 import com.it.almanhal.R;
 import com.it.almanhal.listener.OnRecyclerItemClick;
 import com.it.almanhal.ui.Adapter.PurchasedAdapter;
@@ -126,6 +127,11 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
 
     }
 
+    /** Shows the list as it now stands, after a page arrived or a title was downloaded. */
+    public void notifyList(ArrayList<Title> titles) {
+        allBooksAdapter.addNewPageWithClear(titles);
+    }
+
     /**
      * Appends the page both to the adapter and to the shared static list.
      */
@@ -139,8 +145,7 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
         // onPostExecute reads mPosition rather than the task's argument, so it applies to the most
         // recently tapped row.
         mPosition = position;
-        switch (view.getId()) {
-            case R.id.item_my_books_textView_price:
+        if (view.getId() == R.id.item_my_books_textView_price) {
                 // Only titles not marked "true" (ignoring case) start a download. getDownloaded
                 // must be non-null.
                 if (!titles.get(position).getDownloaded().equalsIgnoreCase("true")) {
@@ -151,7 +156,6 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
                         Util.ShowAlertDialog(getActivity(), R.string.no_internet);
                     }
                 }
-                break;
         }
     }
 

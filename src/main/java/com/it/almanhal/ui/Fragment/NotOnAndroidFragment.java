@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.artifex.mupdflib.DatabaseHandler;
 import com.artifex.mupdflib.FolderTitles;
 import com.artifex.mupdflib.Title;
+import com.it.almanhal.Fragment.PurchasedFragment;
 import com.it.almanhal.R;
 import com.it.almanhal.listener.OnRecyclerItemClick;
 import com.it.almanhal.ui.Adapter.PurchasedAdapter;
@@ -131,6 +132,11 @@ public class NotOnAndroidFragment extends Fragment implements OnRecyclerItemClic
 
     }
 
+    /** Shows the list as it now stands, after a page arrived or a title was downloaded. */
+    public void notifyList(ArrayList<Title> titles) {
+        allBooksAdapter.addNewPageWithClear(titles);
+    }
+
     public void addTitlesInAdapter(List<Title> titles) {
         allBooksAdapter.addNewPage(titles);
 
@@ -141,10 +147,7 @@ public class NotOnAndroidFragment extends Fragment implements OnRecyclerItemClic
         // onPostExecute reads mPosition, not its own task argument, so the title recorded is the
         // one tapped last.
         mPosition = position;
-        switch (view.getId()) {
-
-
-            case R.id.item_my_books_textView_price:
+        if (view.getId() == R.id.item_my_books_textView_price) {
                 // Only titles whose downloaded flag is not "true" (in any case) start a download.
                 if (!titles.get(position).getDownloaded().equalsIgnoreCase("true")) {
 
@@ -156,9 +159,6 @@ public class NotOnAndroidFragment extends Fragment implements OnRecyclerItemClic
                     }
 
                 }
-                break;
-            default:
-                break;
         }
     }
 
