@@ -202,6 +202,8 @@ public class BooksServer {
                 return purchasedItems(request);
             case "GetFilePath":
                 return filePath(text(request, "ID"));
+            case "GetBookshelf":
+                return bookshelf(request);
             default:
                 throw new Answer(404, status(-1, "Not found"));
         }
@@ -360,6 +362,23 @@ public class BooksServer {
             return fileAnswer(0, null, downloadAddress(title, k));
         }
         return fileAnswer(-1, "Invalid request", "");
+    }
+
+    /** Platform sign-in: the user's ID and the titles of that user's bookshelf. */
+    Object bookshelf(JsonObject request) {
+        for (JsonObject user : list("users")) {
+            if (text(user, "UserName").equals(text(request, "UserName")) && text(user, "Password").equals(text(request, "Password"))) {
+                List<String> shelf = new ArrayList<>();
+                user.getAsJsonArray("Titles").forEach(e -> shelf.add(e.getAsString()));
+                JsonObject data = new JsonObject();
+                data.addProperty("UserID", num(user, "UserID"));
+                data.add("Titles", titles(t -> shelf.contains(text(t, "ORG"))));
+                JsonObject answer = status(0, null);
+                answer.add("Data", data);
+                return answer;
+            }
+        }
+        return status(-1, "Incorrect user name or password.");
     }
 
     boolean entitled(int userId, JsonObject title) {

@@ -6,6 +6,7 @@ import com.it.almanhal.listener.ServerResponse;
 import com.it.almanhal.model.CheckAppVersionRequest;
 import com.it.almanhal.model.FilePathRequest;
 import com.it.almanhal.model.GetCollectionsRequest;
+import com.it.almanhal.model.PlatformRequest;
 import com.it.almanhal.model.SearchRequest;
 import com.it.almanhal.model.StoreSearchRequsest;
 import com.it.almanhal.utils.Constants;
@@ -60,6 +61,11 @@ public class ServerManger {
 
     public void getFilePath(FilePathRequest request, ServerResponse serverResponse) {
         post("GetFilePath", request, serverResponse);
+    }
+
+    /** Signs in to the platform and answers that user's ID and bookshelf titles. */
+    public void getBookshelf(PlatformRequest request, ServerResponse serverResponse) {
+        post("GetBookshelf", request, serverResponse);
     }
 
     public void getStore(String url, ServerResponse serverResponse) {

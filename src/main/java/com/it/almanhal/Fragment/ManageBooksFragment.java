@@ -680,6 +680,8 @@ public class ManageBooksFragment extends Fragment implements onClickListner {
                                 // list at that same index.
                                 myBooksAdapter.myBooks.get(mPosition).setFilePath(parseManger.fileResponse(object).getData().getFilePath());
 
+                            } else if (isSynckWihStore && !isBookShelf) {
+                                myBooksAdapter.purchasedTitle.get(mPosition).setFilePath(parseManger.fileResponse(object).getData().getFilePath());
                             } else {
                                 titles.get(mPosition).setFilePath(parseManger.fileResponse(object).getData().getFilePath());
 
@@ -762,11 +764,9 @@ public class ManageBooksFragment extends Fragment implements onClickListner {
 
             @Override
             public void onItemDeleted(Title title, int position, int id) {
-                // The position is used as an index into this folder's database rows, so the
-                // adapter's order for that section must match the order returned by
-                // getAllFolderTitles(id).
-                List<FolderTitles> allFolderTitles = db.getAllFolderTitles(id);
-                db.deleteFolderTitle(Integer.parseInt(allFolderTitles.get(position).getTitleID() + ""), id, getActivity());
+                // The title's own row id is unlinked, so a sorted or filtered list deletes the
+                // title that was pressed.
+                db.deleteFolderTitle(title.getID(), id, getActivity());
                 resetContainerModelList();
                 getDataFromDb(position);
             }
@@ -1140,8 +1140,7 @@ public class ManageBooksFragment extends Fragment implements onClickListner {
 
             @Override
             public void onItemDeleted(Title title, int position, int id) {
-                List<FolderTitles> allFolderTitles = db.getAllFolderTitles(id);
-                db.deleteFolderTitle(Integer.parseInt(allFolderTitles.get(position).getTitleID() + ""), id, getActivity());
+                db.deleteFolderTitle(title.getID(), id, getActivity());
                 resetContainerModelList();
                 getDataFromDb(position);
 

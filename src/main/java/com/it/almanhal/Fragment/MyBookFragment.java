@@ -37,6 +37,7 @@ import com.it.almanhal.SearchView.interfaces.onSearchListener;
 import com.it.almanhal.SearchView.interfaces.onSimpleSearchActionsListener;
 import com.it.almanhal.SearchView.widgets.MaterialSearchView;
 import com.it.almanhal.activites.AlManhalActivity;
+import com.it.almanhal.activites.BookstoreActivity;
 import com.it.almanhal.activites.PlatformActivity;
 import com.it.almanhal.listener.onClickListner;
 import com.it.almanhal.utils.LanguageUtils;
@@ -198,6 +199,16 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
         super.onPause();
     }
 
+    /**
+     * Shows the host's toolbar, which carries the folder title and the refresh button, as the
+     * other tabs do.
+     */
+    @Override
+    public void onResume() {
+        ((AlManhalActivity) getActivity()).toolbar.setVisibility(View.VISIBLE);
+        super.onResume();
+    }
+
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -280,6 +291,7 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
         syncWithPlatformTV.setOnClickListener(this);
         manageBooksTV.setOnClickListener(this);
         syncWithBookStoreView.setOnClickListener(this);
+        textViewToolbarTitle.setOnClickListener(this);
 
         imageViewSearch.setOnClickListener(this);
         mImageViewAZ.setOnClickListener(this);
@@ -465,7 +477,7 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
         } else if (id == R.id.syncWithPlatformTV) {
             startActivityForResult(new Intent(getActivity(), PlatformActivity.class), PLATFORM_REQUEST_CODE);
         } else if (id == R.id.syncWithBookStoreView) {
-            startActivityForResult(new Intent(getActivity(), PlatformActivity.class), PLATFORM_REQUEST_CODE);
+            startActivityForResult(new Intent(getActivity(), BookstoreActivity.class), BOOKSTORE_REQUEST_CODE);
         } else if (id == R.id.manageBooksTV) {
             // Enters manage mode. The title is disabled so the folder dialog cannot be opened from
             // it, and the toolbar is swapped for the manage bar.

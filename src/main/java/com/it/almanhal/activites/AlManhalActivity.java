@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.it.almanhal.Fragment.MyBookFragment;
 import com.it.almanhal.Fragment.PurchasedFragment;
 import com.it.almanhal.Fragment.SettingsFragment;
 import com.it.almanhal.R;
@@ -20,6 +21,7 @@ public class AlManhalActivity extends BaseActivity {
     ActivityAlmanhalBinding binding;
     HeaderToolBarBinding header;
     FragmentRefreshListener fragmentRefreshListener;
+    boolean myBooksOpened = false;
 
     public interface FragmentRefreshListener {
         void onRefresh();
@@ -64,8 +66,14 @@ public class AlManhalActivity extends BaseActivity {
         binding.settingLine.setVisibility(tab == binding.layoutSettings ? View.VISIBLE : View.INVISIBLE);
         header.imageViewSearch.setVisibility(tab == binding.layoutLibrary ? View.VISIBLE : View.GONE);
         header.activityMainIVAZ.setVisibility(tab == binding.layoutPurchased ? View.VISIBLE : View.GONE);
+        // My Books names its folder in the title and opens the folder chooser from it.
+        header.layoutToolbarTextViewTitle.setText(tab == binding.layoutMyBooks ? getString(R.string.my_books) : "");
+        header.layoutToolbarTextViewTitle.setOnClickListener(null);
         if (tab == binding.layoutLibrary) {
             replaceFragment(new SubjectTitlesActivity());
+        } else if (tab == binding.layoutMyBooks) {
+            // The bookshelf counter is checked on the first opening only.
+            replaceFragment(new MyBookFragment(() -> myBooksOpened = true, !myBooksOpened));
         } else if (tab == binding.layoutPurchased) {
             replaceFragment(new PurchasedFragment());
         } else if (tab == binding.layoutSettings) {

@@ -56,8 +56,7 @@ public class BookstoreActivity extends AppCompatActivity  implements View.OnClic
    }
 
    public void onClick(View arg0) {
-      switch (arg0.getId()) {
-         case R.id.button_login:
+      if (arg0.getId() == R.id.button_login) {
 
             if (Util.isNetworkAvailable(context)) {
                showDialog();
@@ -65,9 +64,6 @@ public class BookstoreActivity extends AppCompatActivity  implements View.OnClic
                Util.ShowAlertDialog(context, R.string.no_internet);
             }
 
-            break;
-         default:
-            break;
       }
    }
    private void showDialog() {

@@ -7,6 +7,15 @@ import java.io.Serializable;
  */
 public class PlatformRequest implements Serializable {
     boolean isWaring = false;
+    String UserName, Password;
+
+    public void setUserName(String userName) {
+        UserName = userName;
+    }
+
+    public void setPassword(String password) {
+        Password = password;
+    }
 
     public boolean isWaring() {
         return isWaring;

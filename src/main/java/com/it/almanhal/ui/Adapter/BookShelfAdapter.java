@@ -148,10 +148,10 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Arabic fields.
                 if (Registry.getValue(mContext, "Language", "en").equals("en")) {
                     ((TitlesHolder) holder).types.setText(title.getTitleTypeNameEN());
-                    if (title.getTitleAr() == null || title.getTitleAr().equals(""))
-                        ((TitlesHolder) holder).textViewBookTitle.setText(title.getTitle());
-                    else
+                    if (title.getTitle() == null || title.getTitle().equals(""))
                         ((TitlesHolder) holder).textViewBookTitle.setText(title.getTitleAr());
+                    else
+                        ((TitlesHolder) holder).textViewBookTitle.setText(title.getTitle());
 
                     // Only a null English author falls back to the Arabic one. An empty string is
                     // shown as is.
@@ -167,12 +167,12 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 } else {
                     ((TitlesHolder) holder).types.setText(title.getTitleTypeNameAR());
-                    if (title.getTitle() == null || title.getTitle().equals("")) {
-                        if (((TitlesHolder) holder).textViewBookTitle != null)
-                            ((TitlesHolder) holder).textViewBookTitle.setText(title.getTitleAr());
-                    } else {
+                    if (title.getTitleAr() == null || title.getTitleAr().equals("")) {
                         if (((TitlesHolder) holder).textViewBookTitle != null)
                             ((TitlesHolder) holder).textViewBookTitle.setText(title.getTitle());
+                    } else {
+                        if (((TitlesHolder) holder).textViewBookTitle != null)
+                            ((TitlesHolder) holder).textViewBookTitle.setText(title.getTitleAr());
                     }
 
                     if (title.getAuthorAr() != null) {

@@ -39,8 +39,8 @@ import com.it.almanhal.SearchView.interfaces.onSearchListener;
 import com.it.almanhal.SearchView.interfaces.onSimpleSearchActionsListener;
 import com.it.almanhal.SearchView.widgets.MaterialSearchView;
 import com.it.almanhal.listener.onClickListner;
-import com.it.almanhal.ui.BookstoreActivity;
-import com.it.almanhal.ui.PlatformActivity;
+import com.it.almanhal.activites.BookstoreActivity;
+import com.it.almanhal.activites.PlatformActivity;
 import com.it.almanhal.utils.Util;
 
 import java.util.ArrayList;
