@@ -1,8 +1,9 @@
 /*
  * Stand-in for MuPDF's Java binding (a third party's native PDF renderer), which no registry here
  * serves. It has only the members the reader calls, and does their work with Apache PDFBox: page
- * count, page size, drawing a page into a Bitmap, the document outline and the file name. PDFBox draws
- * with java.awt, so this runs on the JVM (as under Robolectric), not on a device.
+ * count, page size, drawing a page into a Bitmap, the document outline, the file name and the
+ * password of a locked document. PDFBox draws with java.awt, so this runs on the JVM (as under
+ * Robolectric), not on a device.
  */
 package com.artifex.mupdflib;
 
@@ -14,6 +15,7 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
@@ -29,32 +31,66 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MuPDFCore {
-    private final PDDocument document;
-    private final PDFRenderer renderer;
+    private final File file;
+    private final byte[] buffer;
+    private PDDocument document;
+    private PDFRenderer renderer;
     private final String fileName;
 
     /** Opens the file at path; throws when it is no readable PDF or has no page. */
     public MuPDFCore(Context context, String path) throws Exception {
-        this(Loader.loadPDF(new File(path)), path);
+        this(new File(path), null, path);
     }
 
     /** Opens a document held in memory; magic is the MIME type, and only PDF is read. */
     public MuPDFCore(Context context, byte[] buffer, String magic) throws Exception {
-        this(Loader.loadPDF(buffer), null);
+        this((File) null, buffer, null);
     }
 
-    private MuPDFCore(PDDocument document, String fileName) throws Exception {
+    private MuPDFCore(File file, byte[] buffer, String fileName) throws Exception {
+        this.file = file;
+        this.buffer = buffer;
+        this.fileName = fileName;
+        // a document locked by a user password stays closed until authenticatePassword
+        open("");
+    }
+
+    private boolean open(String password) throws IOException {
+        PDDocument document;
+        try {
+            document = file != null ? Loader.loadPDF(file, password) : Loader.loadPDF(buffer, password);
+        } catch (InvalidPasswordException e) {
+            return false;
+        }
         if (document.getNumberOfPages() == 0) {
             document.close();
-            throw new Exception("Cannot open document: no pages");
+            throw new IOException("Cannot open document: no pages");
         }
         this.document = document;
         this.renderer = new PDFRenderer(document);
-        this.fileName = fileName;
+        return true;
     }
 
+    public synchronized boolean needsPassword() {
+        return document == null;
+    }
+
+    /** Opens a locked document; false when the password does not open it. */
+    public synchronized boolean authenticatePassword(String password) {
+        try {
+            return open(password == null ? "" : password);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** The readers ask for one page per display, which is how this stand-in always draws. */
+    public void setDisplayPages(int pages) {
+    }
+
+    /** 0 while the document is locked. */
     public synchronized int countPages() {
-        return document.getNumberOfPages();
+        return document == null ? 0 : document.getNumberOfPages();
     }
 
     /** The page's size in points as shown, that is with its rotation applied. */
@@ -88,6 +124,10 @@ public class MuPDFCore {
         int[] pixels = new int[w * h];
         image.getRGB(0, 0, w, h, pixels, 0, w);
         bm.setPixels(pixels, 0, w, 0, 0, w, h);
+    }
+
+    public boolean hasOutline() {
+        return getOutline() != null;
     }
 
     /** The document's outline in reading order (nested entries after their parent), or null if it has none. */

@@ -412,9 +412,6 @@ public class DatabaseHandler extends SQLiteOpenHelper
         values.put("refund_date",title.getRefundDate());
         values.put("duration",title.getDuration());
         values.put("LanguageAr",title.getLanguageAr());
-        // ContentValues keeps only the last value put for a key, so Language ends up holding
-        // getLanguageEn() rather than getLanguage().
-        values.put("Language",title.getLanguageEn());
         values.put("AuthorName",title.getAuthorName());
         values.put("PublisherNameEn",title.getPublisherNameEn());
         values.put("PublisherNameAr",title.getPublisherNameAr());
@@ -541,6 +538,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
             if (cursor.moveToFirst()) {
                 title.setID(Integer.parseInt(cursor.getString(cursor.getColumnIndex("Id"))));
                 title.setTitle(cursor.getString(cursor.getColumnIndex("Title")));
+                title.setTitleAr(cursor.getString(cursor.getColumnIndex("TitleAr")));
                 title.setTransliteratedTitle(cursor.getString(cursor.getColumnIndex("TransliteratedTitle")));
                 title.setAuthorEn(cursor.getString(cursor.getColumnIndex("AuthorEn")));
                 title.setAuthorAr(cursor.getString(cursor.getColumnIndex("AuthorAr")));
@@ -866,7 +864,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         SQLiteDatabase db = this.getWritableDatabase();
 
         db.delete("HIGHLIGHT", "pageNumber=" + pageNo + " AND BookId=" + BookId, null);
-        db.delete("LINES", "pageNumber=" + pageNo, null);
+        db.delete("LINES", "pageNumber=? AND BookId=?", new String[]{String.valueOf(pageNo), String.valueOf(BookId)});
 
     }
 
