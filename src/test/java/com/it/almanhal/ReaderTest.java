@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,8 +170,25 @@ public class ReaderTest {
         assertEquals(0, pager().getCurrentItem());
     }
 
+    /** Draws a stroke along y from x1 to x2 in the drawing mode the tool button turns on, then leaves the mode. */
+    void stroke(int tool, int x1, int x2, int y) {
+        tap(tool);
+        View drawing = page(1).findViewById(R.id.drawing);
+        touch(drawing, MotionEvent.ACTION_DOWN, x1, y);
+        for (int x = x1 + 10; x <= x2; x += 10) touch(drawing, MotionEvent.ACTION_MOVE, x, y);
+        touch(drawing, MotionEvent.ACTION_UP, x2, y);
+        tap(tool);
+    }
+
+    Bitmap drawnOnPage1() {
+        View drawing = page(1).findViewById(R.id.drawing);
+        Bitmap drawn = Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), Bitmap.Config.ARGB_8888);
+        drawing.draw(new Canvas(drawn));
+        return drawn;
+    }
+
     @Test
-    public void aHighlightIsSavedDrawnAgainAndDeletedWithoutTouchingAnotherBooks() {
+    public void highlightsAndErasingAreSavedDrawnAgainAndDeletedForThisBookOnly() {
         HighLight other = new HighLight();
         other.setPageNumber(1);
         other.setBookId(5003);
@@ -181,26 +199,35 @@ public class ReaderTest {
         myBooks.db.insertHighLight(other);
 
         turnTo(1);
-        tap(R.id.imageViewHighlight);
-        View drawing = page(1).findViewById(R.id.drawing);
-        touch(drawing, MotionEvent.ACTION_DOWN, 100, 200);
-        for (int x = 110; x <= 200; x += 10) touch(drawing, MotionEvent.ACTION_MOVE, x, 200);
-        touch(drawing, MotionEvent.ACTION_UP, 200, 200);
-        tap(R.id.imageViewHighlight);
+        stroke(R.id.imageViewHighlight, 100, 200, 200);
         assertEquals(1, myBooks.db.getAllHighLights(1, 2527).size());
         assertEquals(10, myBooks.db.getAllHighLights(1, 2527).get(0).getLines().size());
-
         restart();
         turnTo(1);
-        Bitmap drawn = Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), Bitmap.Config.ARGB_8888);
-        page(1).findViewById(R.id.drawing).draw(new Canvas(drawn));
-        assertNotEquals(0, drawn.getPixel(150, 200));
-        assertEquals(0, drawn.getPixel(150, 300));
+        assertNotEquals(0, drawnOnPage1().getPixel(150, 200));
+        assertEquals(0, drawnOnPage1().getPixel(150, 300));
+
+        stroke(R.id.imageViewErase, 140, 160, 200);
+        assertEquals(1, myBooks.db.getAllHighLights(1, 2527).get(1).isErase());
+        restart();
+        turnTo(1);
+        assertEquals(0, drawnOnPage1().getPixel(150, 200));
+        assertNotEquals(0, drawnOnPage1().getPixel(110, 200));
 
         tap(R.id.imageViewDelete);
         myBooks.confirm();
         assertTrue(myBooks.db.getAllHighLights(1, 2527).isEmpty());
         assertEquals(1, myBooks.db.getAllHighLights(1, 5003).get(0).getLines().size());
+    }
+
+    @Test
+    public void theBrightnessPanelWritesTheScreenBrightnessAndKeepsAMinimum() {
+        tap(R.id.imageViewBrightness);
+        SeekBar bar = panel().findViewById(R.id.brightbar);
+        bar.setProgress(10);
+        assertEquals(20, Settings.System.getInt(reader.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        bar.setProgress(200);
+        assertEquals(200, Settings.System.getInt(reader.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
     }
 
     @Test
