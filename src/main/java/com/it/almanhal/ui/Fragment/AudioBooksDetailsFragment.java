@@ -45,6 +45,7 @@ public class AudioBooksDetailsFragment extends Fragment {
         binding.titleName.setText(name);
         show(binding.authorTv, pick(title.getAuthorEn(), title.getAuthorAr()));
         show(binding.Narrator, title.getSpeaker());
+        show(binding.durationTV, title.getDuration() > 0 ? String.valueOf(title.getDuration()) : null);
         show(binding.publisherTv, pick(title.getPublisherEn(), title.getPublisherAr()));
         show(binding.pdateTv, title.getPublishedDate());
         show(binding.place, pick(title.getPublicationPlaceEn(), title.getPublicationPlaceAr()));
