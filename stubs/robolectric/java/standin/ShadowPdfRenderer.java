@@ -1,8 +1,8 @@
 /*
  * Stand-in for the native half of android.graphics.pdf.PdfRenderer (a renderer), which Robolectric
  * lacks. A Robolectric shadow, named in src/test/resources/robolectric.properties and so on for every
- * run (tests and the start alike). It hands the work to Apache PDFBox: the page count, a page's size
- * and drawing a page into a Bitmap.
+ * run (tests and the start alike). It hands the work to the MuPDFCore stand-in, that is to Apache
+ * PDFBox: the page count, a page's size and drawing a page into a Bitmap.
  */
 package standin;
 
@@ -12,35 +12,30 @@ import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.rendering.PDFRenderer;
+import com.artifex.mupdflib.MuPDFCore;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
-import java.io.IOException;
 
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
     @RealObject
     private PdfRenderer realRenderer;
-    private PDDocument document;
+    private MuPDFCore document;
 
     @Implementation
-    protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+    protected void __constructor__(ParcelFileDescriptor input) throws Exception {
         // the descriptor is read from where it stands, as the native renderer does
-        document = Loader.loadPDF(new FileInputStream(input.getFileDescriptor()).readAllBytes());
+        document = new MuPDFCore(null, new FileInputStream(input.getFileDescriptor()).readAllBytes(), "application/pdf");
     }
 
     @Implementation
     protected int getPageCount() {
-        return document.getNumberOfPages();
+        return document.countPages();
     }
 
     @Implementation
@@ -50,19 +45,18 @@ public class ShadowPdfRenderer {
         PdfRenderer.Page page = Shadow.newInstance(PdfRenderer.Page.class,
                 new Class<?>[]{PdfRenderer.class, int.class}, new Object[]{realRenderer, index});
         ShadowPage shadow = Shadow.extract(page);
-        shadow.renderer = this;
+        shadow.document = document;
         shadow.index = index;
         return page;
     }
 
     @Implementation
-    protected void close() throws IOException {
-        document.close();
+    protected void close() {
     }
 
     @Implements(PdfRenderer.Page.class)
     public static class ShadowPage {
-        private ShadowPdfRenderer renderer;
+        private MuPDFCore document;
         private int index;
 
         @Implementation
@@ -77,26 +71,18 @@ public class ShadowPdfRenderer {
         /** Width in points (1/72 inch), as the native renderer gives it. */
         @Implementation
         protected int getWidth() {
-            return (int) renderer.document.getPage(index).getCropBox().getWidth();
+            return (int) document.getSinglePageSize(index).x;
         }
 
         @Implementation
         protected int getHeight() {
-            return (int) renderer.document.getPage(index).getCropBox().getHeight();
+            return (int) document.getSinglePageSize(index).y;
         }
 
         /** Draws the page stretched over the whole bitmap; the reader passes no clip and no transform. */
         @Implementation
-        protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) throws IOException {
-            int w = destination.getWidth(), h = destination.getHeight();
-            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-            Graphics2D g = image.createGraphics();
-            // PDFBox clears the page with the background colour before drawing it
-            g.setBackground(Color.WHITE);
-            new PDFRenderer(renderer.document).renderPageToGraphics(index, g, (float) w / getWidth(), (float) h / getHeight());
-            g.dispose();
-            int[] pixels = image.getRGB(0, 0, w, h, null, 0, w);
-            destination.setPixels(pixels, 0, w, 0, 0, w, h);
+        protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
+            document.drawSinglePage(index, destination, destination.getWidth(), destination.getHeight());
         }
 
         @Implementation
