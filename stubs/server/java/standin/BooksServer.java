@@ -143,7 +143,8 @@ public class BooksServer {
             bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        // a length of 0 sends the body chunked, with no length
+        exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -410,8 +411,9 @@ public class BooksServer {
 
     Object download(String token) throws Exception {
         String[] file = downloads.get(token);
-        Path path = dir.resolve("files").resolve(file == null ? "" : file[0]);
-        if (file == null || !Files.isRegularFile(path)) throw new Answer(404, status(-1, "Not found"));
+        Path path = dir.resolve("files").resolve(file == null || file[0] == null ? "" : file[0]);
+        // A file the service does not have is answered with no length, which the app reports as not found.
+        if (file == null || !Files.isRegularFile(path)) throw new Answer(404, new byte[0]);
         byte[] bytes = Files.readAllBytes(path);
         if (file[1] == null) return bytes;
         return aes(Cipher.ENCRYPT_MODE, data.getAsJsonArray("Keys").get(Integer.parseInt(file[1])).getAsJsonArray(), bytes);

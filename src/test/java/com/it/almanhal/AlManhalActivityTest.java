@@ -1,6 +1,7 @@
 package com.it.almanhal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,8 @@ public class AlManhalActivityTest {
         assertEquals("Purchased", text(main, R.id.textViewPurchased));
         assertEquals("Settings", text(main, R.id.textViewSettings));
         assertEquals(View.VISIBLE, main.findViewById(R.id.storeLine).getVisibility());
+        // refresh acts on My Books alone
+        assertFalse(main.findViewById(R.id.imageViewRefresh).isShown());
 
         click(main, R.id.layout_settings);
         assertEquals(View.VISIBLE, main.findViewById(R.id.settingLine).getVisibility());

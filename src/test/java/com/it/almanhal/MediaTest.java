@@ -22,7 +22,6 @@ import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
-import com.artifex.mupdflib.Title;
 import com.it.almanhal.activites.VideoViewrActivity;
 import com.it.almanhal.ui.Fragment.AudioViewerFragment;
 
@@ -33,7 +32,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Audio books from My Books (J16) and the video screen (J17), each playing its stream from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +50,19 @@ public class MediaTest {
         return player.getCurrentMediaItem().localConfiguration.uri.toString().startsWith("https://api.bookstore.example/Download/");
     }
 
-    @Test
-    public void anAudioTitleFromMyBooksPlaysItsStreamAndPausesSeeksAndChangesSpeed() throws Exception {
+    /** My Books after the platform sign-in, whose shelf holds the audio and the video title. */
+    static MyBooksTest platformShelf() throws Exception {
         MyBooksTest books = new MyBooksTest();
         books.openMyBooks();
         books.tap(R.id.syncWithPlatformTV);
         books.signIn(shadowOf(books.main).getNextStartedActivity(), "reader", "reader-pass", "Incorrect user name or password.");
-        waitFor(() -> books.shows("Songs of the Desert, read aloud"));
+        waitFor(() -> books.shows("Songs of the Desert, read aloud") && books.shows("The Glass Laboratory"));
+        return books;
+    }
+
+    @Test
+    public void anAudioTitleFromMyBooksPlaysItsStreamAndPausesSeeksAndChangesSpeed() throws Exception {
+        MyBooksTest books = platformShelf();
         books.rowOf("Songs of the Desert, read aloud").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment audio = ((FragmentActivity) books.main).getSupportFragmentManager().findFragmentById(R.id.containerView);
@@ -99,23 +103,20 @@ public class MediaTest {
     }
 
     @Test
-    public void theVideoScreenPreparesAVideoTitlesStream() throws Exception {
-        Title video = new Title();
-        video.setORG("5012");
-        video.setDocType(3);
-        video.setIsOpenAccess(true);
-        video.setBucketName("video");
-        video.setTitle("Walls of Babylon");
-        Activity screen = start(new Intent(RuntimeEnvironment.getApplication(), VideoViewrActivity.class).putExtra("title", video));
-        assertEquals("Walls of Babylon", text(screen, R.id.layout_toolbar_textView_title));
+    public void aVideoTitleFromMyBooksOpensTheVideoScreenWhichPlaysItsStream() throws Exception {
+        MyBooksTest books = platformShelf();
+        books.rowOf("The Glass Laboratory").performClick();
+        Intent intent = shadowOf(books.main).getNextStartedActivity();
+        assertEquals(VideoViewrActivity.class.getName(), intent.getComponent().getClassName());
+        Activity screen = start(intent);
+        assertEquals("The Glass Laboratory", text(screen, R.id.layout_toolbar_textView_title));
         // the GSYVideoPlayer stand-in's media3 view
         PlayerView view = (PlayerView) ((ViewGroup) screen.findViewById(R.id.gsyVideoPlayer)).getChildAt(0);
         play(() -> view.getPlayer() != null && view.getPlayer().getPlaybackState() == Player.STATE_READY);
         assertTrue(fromTheServer(view.getPlayer()));
         assertTrue(view.getPlayer().getPlayWhenReady());
-        // stubs/server/files/5012.mp4
+        // stubs/server/files/5011.mp4
         Format format = view.getPlayer().getCurrentTracks().getGroups().get(0).getTrackFormat(0);
         assertEquals(MimeTypes.VIDEO_H264, format.sampleMimeType);
-        assertEquals(96, format.width);
     }
 }

@@ -129,6 +129,8 @@ public class MyBooksTest {
         manageAll(R.id.fragment_my_book_TV_delete);
         confirm();
         assertFalse(db.isTitleExistInFolder(book, 2));
+        // the bookshelf section no longer draws it; the My Books section still holds it
+        waitFor(() -> find((View) find(main.getWindow().getDecorView(), "My Bookshelf").getParent(), "A Guide to Reading") == null);
         assertTrue(new File(app.getFilesDir(), "2527.pdf").exists());
 
         tap(R.id.layout_toolbar_textView_title);
@@ -154,6 +156,17 @@ public class MyBooksTest {
         assertFalse(new File(app.getFilesDir(), "5002.pdf").exists());
     }
 
+    @Test
+    public void theToolbarOffersRefreshAndTheSortPopupNamesItsOrders() throws Exception {
+        assertTrue(main.findViewById(R.id.imageViewRefresh).isShown());
+        main.findViewById(R.id.containerView).findViewById(R.id.activity_main_IV_AZ).performClick();
+        View sort = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("By title", ((TextView) sort.findViewById(R.id.tooltip_text_title)).getText().toString());
+        assertEquals("By author", ((TextView) sort.findViewById(R.id.tooltip_text_author)).getText().toString());
+        // the doc-type filter popup's background
+        assertEquals("dialog_rounded", app.getResources().getResourceEntryName(R.drawable.dialog_rounded));
+    }
+
     View rowOf(String title) {
         View row = find(main.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -161,14 +174,19 @@ public class MyBooksTest {
     }
 
     @Test
-    public void platformSignInFillsTheBookshelfAndAWrongPasswordDoesNot() throws Exception {
+    public void platformSignInFillsTheBookshelfAndAWrongPasswordDoesNotAndAFileTheServiceLacksIsNotFound() throws Exception {
         tap(R.id.syncWithPlatformTV);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("com.it.almanhal.activites.PlatformActivity", started.getComponent().getClassName());
         signIn(started, "reader", "reader-pass", "Incorrect user name or password.");
-        assertEquals(4, db.getAllFolderTitles(2).size());
+        assertEquals(5, db.getAllFolderTitles(2).size());
         waitFor(() -> shows("Songs of the Desert"));
         assertEquals("My Bookshelf", ((TextView) main.findViewById(R.id.layout_toolbar_textView_title)).getText().toString());
+
+        rowOf("The Salt Road").performClick();
+        waitFor(() -> dialogSays("File not found"));
+        assertFalse(new File(app.getFilesDir(), "5013.pdf").exists());
+        assertEquals("false", db.getTitle(db.isTitleExist("5013")).getDownloaded());
     }
 
     @Test

@@ -88,4 +88,30 @@ public class PurchasedTest {
         assertNotNull(find(tab, "Stars over Baghdad"));
         assertNull(find(tab, "Songs of the Desert"));
     }
+
+    @Test
+    public void aDownloadFromNotOnThisDeviceDropsItsRowAndTheRowLeftStillDownloads() throws Exception {
+        OwnedProducts.own(app, "com.almanhal.mylibrary.5001", "com.almanhal.mylibrary.5004");
+        View tab = openThePurchasedTab();
+        waitFor(() -> find(tab, "Stars over Baghdad") != null);
+        main.findViewById(R.id.activity_main_IV_AZ).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tooltip_text_author).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        download(tab, "Songs of the Desert");
+        waitFor(() -> find(tab, "Songs of the Desert") == null);
+        download(tab, "Stars over Baghdad");
+        assertTrue(new File(app.getFilesDir(), "5004.pdf").exists());
+    }
+
+    /** Taps the row's Download and waits for the download to end. */
+    static void download(View tab, String title) throws Exception {
+        View row = find(tab, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.item_my_books_textView_price).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Downloaded successfully") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -6,6 +6,7 @@ import static com.it.almanhal.AlManhalActivityTest.waitFor;
 import static com.it.almanhal.StoreTest.find;
 import static com.it.almanhal.StoreTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +117,7 @@ public class SearchTest {
         Activity authorTitles = start(author);
         assertEquals(6, rows(authorTitles.findViewById(R.id.recyclerView)));
         assertNotNull(find(authorTitles.getWindow().getDecorView(), "Letters from Aleppo"));
+        assertFalse(authorTitles.findViewById(R.id.activity_main_IV_AZ).isShown());
 
         Intent publisher = tapResult(search, list, "Sahara Editions");
         assertEquals(SubjectContainerActivity.class.getName(), publisher.getComponent().getClassName());

@@ -143,11 +143,23 @@ public class StoreTest {
     }
 
     @Test
-    public void recentTitlesLoadTheirNextPage() throws Exception {
+    public void recentTitlesLoadTheirNextPageAndPageAgainWhenAFilterRestartsAfterTheLast() throws Exception {
         tap(R.id.seeMore);
         assertEquals("Recent titles", toolbarTitle());
         RecyclerView recent = list(R.id.recyclerView);
         assertEquals(10, rows(recent));
+        scrollToBottom(recent);
+        waitFor(() -> recent.getAdapter().getItemCount() == 20);
+        // 30 recent titles, then an empty page
+        for (int page = 2; page <= 3; page++) {
+            scrollToBottom(recent);
+            rows(recent);
+        }
+        assertEquals(30, recent.getAdapter().getItemCount());
+
+        tap(R.id.activity_main_IV_AZ);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.all).performClick();
+        waitFor(() -> recent.getAdapter().getItemCount() == 10);
         scrollToBottom(recent);
         waitFor(() -> recent.getAdapter().getItemCount() == 20);
     }

@@ -34,6 +34,7 @@ import com.it.almanhal.ParseManger;
 import com.it.almanhal.R;
 import com.it.almanhal.ServerManger;
 import com.it.almanhal.activites.AlManhalActivity;
+import com.it.almanhal.activites.VideoViewrActivity;
 import com.it.almanhal.listener.ServerResponse;
 import com.it.almanhal.listener.onClickListner;
 import com.it.almanhal.model.ContainerModel;
@@ -733,7 +734,7 @@ public class ManageBooksFragment extends Fragment implements onClickListner {
                         bundle.putSerializable("title", title);
                         bundle.putSerializable("is_scan", true);
 
-                        ((AlManhalActivity) getActivity()).replaceFragmentWithBack(AudioViewerFragment.newInstance(title, true));
+                        startActivity(new Intent(getActivity(), VideoViewrActivity.class).putExtras(bundle));
                     } else {
                         ((AlManhalActivity) getActivity()).replaceFragmentWithBack(AudioViewerFragment.newInstance(title, true));
                     }
@@ -911,6 +912,7 @@ public class ManageBooksFragment extends Fragment implements onClickListner {
                         myBooksAdapter.titles.remove(mTitlesDelete.get(i));
                         db.deleteFolderTitle(mTitlesDelete.get(i).getID(), currentFolderID, getActivity());
                     }
+                    resetContainerModelList();
                     myBooksAdapter.notifyDataSetChanged();
                     dialog.dismiss();
                 }
@@ -1434,6 +1436,7 @@ public class ManageBooksFragment extends Fragment implements onClickListner {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("exception", e.getMessage());
+                    return false;
                 }
             } catch (final Exception e) {
                 e.printStackTrace();

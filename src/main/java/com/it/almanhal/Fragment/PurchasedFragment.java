@@ -520,7 +520,7 @@ public class PurchasedFragment extends Fragment implements BillingProcessor.IBil
                         allBooksFragment.notifyList(allTitles);
 
                 } else {
-                    if (titlesNotOnDevice.size() > 0)
+                    if (titlesNotOnDevice.size() == 0)
                         replaceFragment(notOnAndroidFragment, false);
                     else
                         notOnAndroidFragment.notifyList(titlesNotOnDevice);
@@ -612,7 +612,7 @@ public class PurchasedFragment extends Fragment implements BillingProcessor.IBil
                                         allBooksFragment.notifyList(allTitles);
                                     }
                                 } else {
-                                    if (titlesNotOnDevice.size() > 0)
+                                    if (titlesNotOnDevice.size() == 0)
                                         replaceFragment(notOnAndroidFragment, false);
                                     else {
                                         notOnAndroidFragment.notifyList(titlesNotOnDevice);

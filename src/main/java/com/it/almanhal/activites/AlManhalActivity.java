@@ -66,6 +66,7 @@ public class AlManhalActivity extends BaseActivity {
         binding.settingLine.setVisibility(tab == binding.layoutSettings ? View.VISIBLE : View.INVISIBLE);
         header.imageViewSearch.setVisibility(tab == binding.layoutLibrary ? View.VISIBLE : View.GONE);
         header.activityMainIVAZ.setVisibility(tab == binding.layoutPurchased ? View.VISIBLE : View.GONE);
+        header.imageViewRefresh.setVisibility(tab == binding.layoutMyBooks ? View.VISIBLE : View.GONE);
         // My Books names its folder in the title and opens the folder chooser from it.
         header.layoutToolbarTextViewTitle.setText(tab == binding.layoutMyBooks ? getString(R.string.my_books) : "");
         header.layoutToolbarTextViewTitle.setOnClickListener(null);

@@ -109,7 +109,7 @@ public class RecentActivity extends Fragment {
         mTipWindow = new TooltipWindow(getActivity(), 1, new onClickListner() {
             @Override
             public void onClickDialogListner(View view) {
-
+                isLastPageReached = false;
                 if (view.getId() == R.id.all) {
                     pageIndex = 0;
                     docId = 0;

@@ -117,6 +117,8 @@ public class StoreTitlesActivity extends AppCompatActivity {
         // find views
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
+        // Nothing on this screen filters, so the toolbar's filter icon is not shown.
+        findViewById(R.id.activity_main_IV_AZ).setVisibility(View.GONE);
 
         textViewResult = (TextView) findViewById(R.id.textViewResult);
         buttonRetry = (Button) findViewById(R.id.retryBtn);
