@@ -205,6 +205,8 @@ public class BooksServer {
                 return filePath(text(request, "ID"));
             case "GetBookshelf":
                 return bookshelf(request);
+            case "GetTitleDetails":
+                return titlesAnswer(titles(t -> text(t, "ORG").equals(text(request, "ORG"))));
             default:
                 throw new Answer(404, status(-1, "Not found"));
         }

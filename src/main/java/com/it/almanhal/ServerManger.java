@@ -12,6 +12,8 @@ import com.it.almanhal.model.StoreSearchRequsest;
 import com.it.almanhal.utils.Constants;
 import com.it.almanhal.utils.Util;
 
+import java.util.Collections;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -66,6 +68,11 @@ public class ServerManger {
     /** Signs in to the platform and answers that user's ID and bookshelf titles. */
     public void getBookshelf(PlatformRequest request, ServerResponse serverResponse) {
         post("GetBookshelf", request, serverResponse);
+    }
+
+    /** The details of the title with this ORG, under "Data" as the other title calls answer them. */
+    public void getTitleDetails(String org, ServerResponse serverResponse) {
+        post("GetTitleDetails", Collections.singletonMap("ORG", org), serverResponse);
     }
 
     public void getStore(String url, ServerResponse serverResponse) {

@@ -13,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -110,7 +113,18 @@ public class SearchTest {
         Intent details = tapResult(search, list, "Tales of the Caravan");
         assertEquals(TitleDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getBooleanExtra("isSearch", false));
-        assertEquals("5010", text(start(details), R.id.activity_book_detail_docID_desp));
+        // loaded by its ORG: with no connection, Retry loads it again
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity titleDetails = start(details);
+        assertEquals("5010", text(titleDetails, R.id.activity_book_detail_docID_desp));
+        assertEquals("No internet connection", text(titleDetails, R.id.textViewResult));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        titleDetails.findViewById(R.id.retryBtn).performClick();
+        waitFor(() -> "Tales of the Caravan".equals(text(titleDetails, R.id.activity_book_detail_textView_bookTitle)));
+        assertEquals("Huda Nasser", text(titleDetails, R.id.activity_book_detail_textView_authorName));
+        assertFalse(titleDetails.findViewById(R.id.retryBtn).isShown());
 
         Intent author = tapResult(search, list, "Sara Mansour");
         assertEquals(com.it.almanhal.ui.StoreTitlesActivity.class.getName(), author.getComponent().getClassName());

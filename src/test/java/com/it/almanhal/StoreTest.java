@@ -23,11 +23,14 @@ import com.artifex.mupdflib.Title;
 import com.it.almanhal.activites.TitleDetailsActivity;
 import com.it.almanhal.view.EndlessRecyclerViewAdapter;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The store tab against the stand-in server, from the start screen on. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,7 +189,7 @@ public class StoreTest {
     }
 
     @Test
-    public void aTitleOpensItsDetails() throws Exception {
+    public void aTitleOpensItsDetailsWhereBuyingFails() throws Exception {
         tapRow("A Night Sky Walk");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TitleDetailsActivity.class.getName(), intent.getComponent().getClassName());
@@ -197,5 +200,15 @@ public class StoreTest {
         assertEquals("Nile Editions", text(details, R.id.activity_book_detail_textView_publishName));
         assertEquals("An audio guide to the stars.", text(details, R.id.activity_book_detail_bookDescription));
         assertTrue(details.findViewById(R.id.layoutISBN).isShown());
+
+        // no Google Play here: billing refuses, and nothing is owned
+        assertEquals("Buy", text(details, R.id.readButton));
+        details.findViewById(R.id.readButton).performClick();
+        // the billing library tries its connection again after a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The purchase could not be completed.") != null);
+        main.findViewById(R.id.layout_purchased).performClick();
+        waitFor(() -> find(screen(), "You have not purchased any titles yet.") != null);
     }
 }

@@ -17,6 +17,7 @@ import com.it.almanhal.R;
 import com.it.almanhal.listener.PaymentListener;
 import com.it.almanhal.ui.Fragment.AudioViewerFragment;
 import com.it.almanhal.utils.Constants;
+import com.it.almanhal.utils.Util;
 
 public class AudioDetailsPage extends BaseActivity implements BillingProcessor.IBillingHandler {
     Title title;
@@ -36,7 +37,9 @@ public class AudioDetailsPage extends BaseActivity implements BillingProcessor.I
         isScan= getIntent().getExtras().getBoolean("isScan");
         id = getIntent().getExtras().getInt("id");
         isSearch = getIntent().getExtras().getBoolean("isSearch");
-        if (!isSearch){
+        if (this instanceof TitleDetailsActivity) {
+            // The details screen shows the title itself and takes only the billing below.
+        } else if (!isSearch){
             replaceFragmentWithBack(AudioViewerFragment.newInstance(title,isScan));
         }else {
             Intent intent = new Intent(this, TitleDetailsActivity.class);
@@ -96,6 +99,11 @@ public class AudioDetailsPage extends BaseActivity implements BillingProcessor.I
 
     @Override
     public void onBillingError(int errorCode, @Nullable Throwable error) {
+        // Only a purchase asked for (purchasea) is told of, once; the connection's retries report again.
+        if (paymentListener != null) {
+            paymentListener = null;
+            Util.ShowAlertDialog(this, R.string.purchase_mess);
+        }
 
     }
 

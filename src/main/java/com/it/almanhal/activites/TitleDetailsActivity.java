@@ -8,17 +8,22 @@ import com.artifex.mupdflib.Registry;
 import com.artifex.mupdflib.Title;
 import com.it.almanhal.R;
 import com.it.almanhal.databinding.ActivityBookDetailsBinding;
+import com.it.almanhal.listener.ServerResponse;
 import com.it.almanhal.utils.Constants;
 import com.squareup.picasso.Picasso;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
 
 /**
  * The details of one store title, in the stored language: cover, names, publisher, dates, sizes,
  * descriptors and description. The Title comes under "title"; with "isDetails" (the audio player)
- * it is Constants.title.
+ * it is Constants.title. With "isSearch" it holds only the ORG, and the details are loaded by it.
+ * A store title can be bought (AudioDetailsPage.purchasea).
  */
-public class TitleDetailsActivity extends BaseActivity {
+public class TitleDetailsActivity extends AudioDetailsPage {
     ActivityBookDetailsBinding binding;
-    Title title;
     boolean isEnglish;
 
     @Override
@@ -38,9 +43,53 @@ public class TitleDetailsActivity extends BaseActivity {
         binding.progressBar.setVisibility(View.GONE);
         binding.retryBtn.setVisibility(View.GONE);
         binding.textViewResult.setVisibility(View.GONE);
-        binding.buyView.setVisibility(View.GONE);
+        binding.buyView.setVisibility(getIntent().getBooleanExtra("isDetails", false) ? View.GONE : View.VISIBLE);
         binding.print.setVisibility(View.GONE);
+        binding.readButton.setOnClickListener(v -> purchasea(title.getProductID(), () -> binding.buyView.setVisibility(View.GONE)));
+        binding.retryBtn.setOnClickListener(v -> loadTitle());
         showTitle();
+        if (isSearch) {
+            loadTitle();
+        }
+    }
+
+    private void loadTitle() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.retryBtn.setVisibility(View.GONE);
+        binding.textViewResult.setVisibility(View.GONE);
+        serverManger.getTitleDetails(title.getORG(), new ServerResponse() {
+            @Override
+            public void onSucess(JSONObject result) {
+                try {
+                    title = parseManger.parseTitle(result.getJSONArray("Data")).get(0);
+                    binding.progressBar.setVisibility(View.GONE);
+                    showTitle();
+                } catch (Exception e) {
+                    onFailed(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailed(String error) {
+                failed(getString(R.string.general_Failed_error));
+            }
+
+            @Override
+            public void onNoInternetConnection(String error) {
+                failed(error);
+            }
+
+            @Override
+            public void onDownLoadFile(ResponseBody responseBody) {
+            }
+        });
+    }
+
+    private void failed(String message) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.textViewResult.setText(message);
+        binding.textViewResult.setVisibility(View.VISIBLE);
+        binding.retryBtn.setVisibility(View.VISIBLE);
     }
 
     private void showTitle() {
