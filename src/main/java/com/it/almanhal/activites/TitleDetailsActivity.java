@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.artifex.mupdflib.Registry;
-import com.artifex.mupdflib.Title;
 import com.it.almanhal.R;
 import com.it.almanhal.databinding.ActivityBookDetailsBinding;
 import com.it.almanhal.listener.ServerResponse;
@@ -31,10 +30,9 @@ public class TitleDetailsActivity extends AudioDetailsPage {
         super.onCreate(savedInstanceState);
         binding = ActivityBookDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // AudioDetailsPage has read "title"; the audio player hands its title on in Constants.
         if (getIntent().getBooleanExtra("isDetails", false)) {
             title = Constants.title;
-        } else {
-            title = (Title) getIntent().getSerializableExtra("title");
         }
         isEnglish = Registry.getValue(this, "Language", Constants.EN_LANG).equalsIgnoreCase(Constants.EN_LANG);
         binding.header.imageViewSearch.setVisibility(View.GONE);
