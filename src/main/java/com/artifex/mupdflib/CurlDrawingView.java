@@ -137,7 +137,7 @@ public class CurlDrawingView extends ImageView
         x = touchX;
         y = touchY;
 
-        if (event.getAction() == MotionEvent.ACTION_DOWN && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL))
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
         {
             switch (event.getAction())
             {
@@ -151,7 +151,8 @@ public class CurlDrawingView extends ImageView
                     float endY = event.getY();
                     if (isAClick(startX, endX, startY, endY) && !isLongPressMode)
                     {
-                        longPressListener.onPress();
+                        if (longPressListener != null)
+                            longPressListener.onPress();
                     }
                     else
                     {
@@ -271,7 +272,7 @@ public class CurlDrawingView extends ImageView
     public void setPattern(String imageName)
     {
         invalidate();
-        int id = getResources().getIdentifier(imageName, "drawable", "com.example.artist.drawingfun");
+        int id = getResources().getIdentifier(imageName, "drawable", getContext().getPackageName());
         Bitmap bmp1 = BitmapFactory.decodeResource(getResources(), id);
         BitmapShader fillBMPshader = new BitmapShader(bmp1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         mDrawPaint.setColor(Color.WHITE);
