@@ -33,4 +33,9 @@ public class CustomViewPager extends ViewPager {
         return this.swipeable && super.onInterceptTouchEvent(event);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return this.swipeable && super.onTouchEvent(event);
+    }
+
 }
