@@ -237,7 +237,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             db.delete("FOLDER_TITLES", null, null);
-            db.delete("FOLDER_TITLES", null, null);
+            db.delete("FOLDER", null, null);
             db.close();
         } catch (Exception emp) {
             Log.d("ex", emp.getMessage());
@@ -712,7 +712,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
             Cursor cursor = db.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
-                    titlesID.add(Integer.parseInt(cursor.getString(cursor.getColumnIndex("ID"))));
+                    titlesID.add(Integer.parseInt(cursor.getString(cursor.getColumnIndex("TitleID"))));
                 } while (cursor.moveToNext());
             }
             cursor.close();
