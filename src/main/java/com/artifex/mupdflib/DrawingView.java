@@ -199,6 +199,9 @@ public class DrawingView extends ImageView {
                         mDrawCanvas.drawPath(mDrawPath, mDrawPaint);
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    mDrawPath.reset();
+                    break;
                 case MotionEvent.ACTION_UP:
                     // The stroke is kept only in the bitmap and in newHighLights until
                     // saveHighlight() writes it.
@@ -253,8 +256,8 @@ public class DrawingView extends ImageView {
 
     /**
      * Paints the stored strokes of pageNo over the current bitmap without clearing it first.
-     * setErase(boolean) empties newHighLights, so unsaved strokes are dropped. The paint stays in
-     * the mode of the last stroke drawn.
+     * Unsaved strokes in newHighLights are kept. Afterwards the paint is set back to the mode of
+     * ReaderActivity.isErase_.
      */
     public void draw(int pageNo) {
         if (mDrawCanvas == null) {
@@ -271,14 +274,11 @@ public class DrawingView extends ImageView {
                 mDrawPath.lineTo(ReaderActivity.oldHighLights.get(i).getLines().get(i2).getXLine(),
                         ReaderActivity.oldHighLights.get(i).getLines().get(i2).getYLine());
             }
-            if (ReaderActivity.oldHighLights.get(i).isErase() == 1) {
-                setErase(true);
-            } else {
-                setErase(false);
-            }
+            applyErase(ReaderActivity.oldHighLights.get(i).isErase() == 1);
             mDrawCanvas.drawPath(mDrawPath, mDrawPaint);
             mDrawPath.reset();
         }
+        applyErase(ReaderActivity.isErase_);
 
         //redraw
         invalidate();
@@ -345,6 +345,10 @@ public class DrawingView extends ImageView {
 
     public void setErase(boolean isErase) {
         ReaderActivity.newHighLights = new ArrayList<>();
+        applyErase(isErase);
+    }
+
+    private void applyErase(boolean isErase) {
         if (isErase) {
             mDrawPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             mPaintColor = getResources().getColor(R.color.transparent);
