@@ -43,6 +43,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -203,10 +204,12 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
                     String reason = null;
                     try {
                         InputStream is = getContentResolver().openInputStream(uri);
-                        // The buffer is sized from available() and filled by a single read call.
-                        int len = is.available();
-                        buffer = new byte[len];
-                        is.read(buffer, 0, len);
+                        // The buffer is filled by reading the stream until it ends.
+                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                        byte[] chunk = new byte[8192];
+                        int n;
+                        while ((n = is.read(chunk)) != -1) bos.write(chunk, 0, n);
+                        buffer = bos.toByteArray();
                         is.close();
                     } catch (java.lang.OutOfMemoryError e) {
                         System.out.println("Out of memory during buffer reading");
@@ -229,6 +232,7 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
                                     uri = Uri.parse(str);
                                 }
                             }
+                            cursor.close();
                         } catch (Exception e2) {
                             System.out.println("Exception in Transformer Prime file manager code: " + e2);
                             reason = e2.toString();
@@ -240,7 +244,7 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
                         buffer = null;
                         Resources res = getResources();
                         AlertDialog alert = mAlertBuilder.create();
-                        setTitle(String.format(res.getString(R.string.cannot_open_document_Reason), reason));
+                        alert.setTitle(String.format(res.getString(R.string.cannot_open_document_Reason), reason));
                         alert.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.dismiss),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
@@ -303,11 +307,12 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
         if (isAr) {
             seek_page.setRotation(180);
         }
-        // The adapter's page count comes from this renderer, so it has to be opened before the
-        // adapter is attached below.
-        openRenderer("/sdcard/Sample.pdf");
+        // This renderer draws the seek bar thumbnails for the opened document.
+        if (core.getFileName() != null) {
+            openRenderer(core.getFileName());
+        }
         // The progress range is 0..pageCount-1, so progress is a page index.
-        seek_page.setMax(mPdfRenderer.getPageCount() - 1);
+        seek_page.setMax(core.countPages() - 1);
         mViewPager.setAdapter(demoCollectionPagerAdapter);
         // Runs after the adapter is attached so setCurrentItem has pages to move to.
         goToBookmark();
@@ -376,7 +381,7 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
         // Also runs for programmatic progress changes, such as those from onPageSelected. The
         // label is 1-based: progress 0 shows "Page 1 of N".
         imageViewThumb.setImageBitmap(showPage(seekBar.getProgress()));
-        textViewPageNumber.setText("Page " + (seekBar.getProgress() + 1) + " of " + mPdfRenderer.getPageCount());
+        textViewPageNumber.setText("Page " + (seekBar.getProgress() + 1) + " of " + core.countPages());
     }
 
     @Override
@@ -403,7 +408,7 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
         if (wm != null) return;
         li = (LayoutInflater) getSystemService(this.LAYOUT_INFLATER_SERVICE);
         wm = (WindowManager) getSystemService(this.WINDOW_SERVICE);
-        params1 = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PRIORITY_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
+        params1 = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
         params1.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params1.format = PixelFormat.TRANSLUCENT;
         params1.gravity = Gravity.CENTER;
@@ -506,7 +511,7 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
                         annotation.setPy(y);
                         annotation.setPx(x);
                         annotation.setPx(x);
-                        annotation.setPageNumber(ReaderActivity.currentPage);
+                        annotation.setPageNumber(currentPage);
                         db.insertAnnotation(annotation);
                         updateAdapter();
                     } catch (Exception ex) {
@@ -753,7 +758,7 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
 
         @Override
         public int getCount() {
-            return mPdfRenderer.getPageCount();
+            return core.countPages();
         }
 
         @Override
@@ -795,6 +800,12 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
         super.onResume();
         MainActivityOld.dismissWindowDialog();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        closeRenderer();
+        super.onDestroy();
     }
 
     /**
@@ -912,8 +923,11 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
         String path = mPath + index;
         File bitmapFile = new File(path);
         try {
-            if (bitmapFile.exists() && bitmapFile.canRead())
-                return BitmapFactory.decodeFile(path);
+            if (bitmapFile.exists() && bitmapFile.canRead()) {
+                Bitmap cached = BitmapFactory.decodeFile(path);
+                if (cached != null) return cached;
+                bitmapFile.delete();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             bitmapFile.delete();
@@ -930,8 +944,10 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
         try {
             // Saved as JPEG at quality 70. If the file cannot be created, the partial file is
             // removed, but the rendered bitmap is still returned.
-            bm.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(bitmapFile));
-        } catch (FileNotFoundException e) {
+            FileOutputStream out = new FileOutputStream(bitmapFile);
+            bm.compress(Bitmap.CompressFormat.JPEG, 70, out);
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
             bitmapFile.delete();
         }
