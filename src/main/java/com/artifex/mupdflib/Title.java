@@ -185,7 +185,7 @@ public class Title implements Serializable {
         TopMainTopicAR = topMainTopicAR;
     }
 
-    Bitmap coverBitmap;
+    transient Bitmap coverBitmap;
 
     public void setCoverBitmap(Bitmap coverBitmap) {
         this.coverBitmap = coverBitmap;
