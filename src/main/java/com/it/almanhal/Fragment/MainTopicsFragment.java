@@ -26,14 +26,16 @@ public class MainTopicsFragment extends Fragment {
     private ListView listViewMainCollections, listViewMainTopics;
     public static List<Subject> subjects = new ArrayList<Subject>();
     private static int currentPosition = 0;
+    private List<Subject> instanceSubjects = subjects;
+    private int instancePosition = currentPosition;
 
     CollectionsAdapter collectionsAdapter = null;
     MainTopicsAdapter mainTopicsAdapter = null;
     Context context;
 
     public static MainTopicsFragment newInstance(List<Subject> subjects, int currentPosition) {
-        // Subjects and position go into static fields, not the empty arguments Bundle, so every
-        // instance shares them and each call replaces them for fragments already shown.
+        // Subjects and position go into static fields, not the empty arguments Bundle; each
+        // instance copies them when it is constructed.
         MainTopicsFragment.subjects = subjects;
         MainTopicsFragment.currentPosition = currentPosition;
         Bundle args = new Bundle();
@@ -55,19 +57,20 @@ public class MainTopicsFragment extends Fragment {
         listViewMainCollections = (ListView) view.findViewById(R.id.listViewCollection);
         listViewMainTopics = (ListView) view.findViewById(R.id.listViewMainTopics);
 
-        // Needs a non-empty subjects list and currentPosition within its range; otherwise get
-        // throws IndexOutOfBoundsException.
-        mainTopicsAdapter = new MainTopicsAdapter(context, subjects.get(currentPosition).getMainTopics());
+        // An empty subjects list, as after a restore, leaves both lists empty. Otherwise the
+        // position must be within its range, or get throws IndexOutOfBoundsException.
+        if (instanceSubjects.isEmpty()) return view;
+        mainTopicsAdapter = new MainTopicsAdapter(context, instanceSubjects.get(instancePosition).getMainTopics());
         listViewMainTopics.setAdapter(mainTopicsAdapter);
 
-        collectionsAdapter = new CollectionsAdapter(context, subjects, currentPosition);
+        collectionsAdapter = new CollectionsAdapter(context, instanceSubjects, instancePosition);
         listViewMainCollections.setAdapter(collectionsAdapter);
 
         // Scrolls after a 700 ms delay, giving the list time to lay out its rows once the adapter
         // is set.
         listViewMainCollections.postDelayed(new Runnable() {
             public void run() {
-                listViewMainCollections.smoothScrollToPosition(currentPosition);
+                listViewMainCollections.smoothScrollToPosition(instancePosition);
             }
         }, 700);
 
@@ -76,14 +79,14 @@ public class MainTopicsFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 Intent intent = new Intent(context, StoreTitlesActivity.class);
-                // Reads currentPosition at click time, so the extras follow the collection picked
+                // Reads instancePosition at click time, so the extras follow the collection picked
                 // last in the left list.
-                intent.putExtra("ID", subjects.get(currentPosition).getID());
+                intent.putExtra("ID", instanceSubjects.get(instancePosition).getID());
                 // The position indexes that subject's main topics, the same list the current
                 // adapter shows.
-                intent.putExtra("mainTopicID", ((MainTopic) subjects.get(currentPosition).getMainTopics().get(position)).getID());
+                intent.putExtra("mainTopicID", ((MainTopic) instanceSubjects.get(instancePosition).getMainTopics().get(position)).getID());
                 intent.putExtra("type", 0);
-                intent.putExtra("titleName", subjects.get(currentPosition).getNameEn());
+                intent.putExtra("titleName", instanceSubjects.get(instancePosition).getNameEn());
                 startActivity(intent);
             }
         });
@@ -92,13 +95,14 @@ public class MainTopicsFragment extends Fragment {
         listViewMainCollections.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Writing the static field keeps topic clicks and later instances on the chosen
+                // Writing both fields keeps topic clicks and later instances on the chosen
                 // collection.
+                instancePosition = position;
                 currentPosition = position;
 
-                collectionsAdapter.setCurrentCollectionPosition(currentPosition);
+                collectionsAdapter.setCurrentCollectionPosition(instancePosition);
 
-                mainTopicsAdapter = new MainTopicsAdapter(context, subjects.get(currentPosition).getMainTopics());
+                mainTopicsAdapter = new MainTopicsAdapter(context, instanceSubjects.get(instancePosition).getMainTopics());
                 listViewMainTopics.setAdapter(mainTopicsAdapter);
 
             }
