@@ -25,7 +25,7 @@ public class MangeBooks extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.mange_books_layout, container, false);
-
+        initView(view);
         return view;
     }
 
