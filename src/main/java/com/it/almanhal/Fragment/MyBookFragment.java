@@ -70,6 +70,7 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
     private WindowManager mWindowManager;
     private ManageBooksFragment myBooksFragment;
     private boolean mSearchViewAdded = false;
+    private MaterialSearchView mAddedSearchView;
     private TextView textViewToolbarTitle;
     MyBooksDialog myBooksDialog;
     static Display display;
@@ -255,10 +256,11 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
                         mWindowManager.addView(mSearchView, localLayoutParams);
 
                         mSearchViewAdded = true;
+                        mAddedSearchView = mSearchView;
 
 
                     } catch (Exception e) {
-
+                        Log.e("MyBookFragment", "Could not add search overlay", e);
                     }
 
                 }
@@ -599,6 +601,11 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
             builder = null;
             alertDialog = null;
         }
+        if (mAddedSearchView != null) {
+            mWindowManager.removeViewImmediate(mAddedSearchView);
+            mAddedSearchView = null;
+            mSearchViewAdded = false;
+        }
         super.onDestroy();
     }
 
@@ -633,7 +640,9 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
                 allTitles = new ArrayList<>();
                 ArrayList<FolderTitles> bookShlefFolders = db.getAllFolderTitles(2);
                 for (int i = 0; i < bookShlefFolders.size(); i++) {
-                    allTitles.add(db.getTitle(bookShlefFolders.get(i).getTitleID()));
+                    Title title = db.getTitle(bookShlefFolders.get(i).getTitleID());
+                    title.setCoverBitmap(Util.loadImageFromStorage(title.getTitleID(), getActivity()));
+                    allTitles.add(title);
                 }
 
                 if (allTitles.size() > 0) {
@@ -643,6 +652,7 @@ public class MyBookFragment extends Fragment implements View.OnClickListener, on
                 }
 
                 myBooksFragment.addPlatformDataInAdapter(allTitles);
+                myBooksDialog.dismiss();
                 Log.d("bookshelfCounter", "" + bookshelfCounter);
                 if (bookshelfCounter >= 6 && bookshelfCounter < 10) {
 
