@@ -151,7 +151,7 @@ public class RecentTitlesFragment extends Fragment {
                             if (titlesJson != null) {
                                 // Every field is required. A missing key throws JSONException,
                                 // which drops the whole page, including titles already parsed, and
-                                // nothing reaches the adapter.
+                                // no titles reach the adapter.
                                 for (int i = 0; i < titlesJson.length(); i++) {
                                     JSONObject titleJson = titlesJson.getJSONObject(i);
                                     Title title = new Title();
@@ -210,6 +210,8 @@ public class RecentTitlesFragment extends Fragment {
                         } catch (JSONException e) {
 
                             e.printStackTrace();
+                            RecentTitlesFragment.pageIndex--;
+                            titlesAdapter.addNewPage(new ArrayList<Title>());
                         }
                     }
                 }, new Response.ErrorListener() {
