@@ -224,11 +224,14 @@ public class StoreFragment extends Fragment {
         }
         // A missing key or wrong type in the response throws JSONException, which ends parsing at
         // that point: lists keep whatever was already added, the tabs are not rebuilt and the
-        // retry button is not shown.
+        // retry button is shown.
         requestManger.getRequest("https://api.booksapp.example/BooksApp/BooksAppAPI.svc/getstoreinfo/" + Registry.getValue(getActivity(), "Language", "en") + "/" + Util.getVersionName(getActivity()), new ServerResponse() {
             @Override
             public void onSucess(JSONObject result) {
                 try {
+                    recentTitles.clear();
+                    subjects.clear();
+                    publishers.clear();
                     JSONArray storeItems = result.getJSONArray("StoreItems");
                     JSONArray storeCollections = result.getJSONArray("StoreCollections");
                     JSONArray storePublishers = result.getJSONArray("StorePublishers");
@@ -281,8 +284,8 @@ public class StoreFragment extends Fragment {
                             }
                             title.setDescriptorsEn(descriptorsEn);
                             title.setDescriptorsAR(descriptorsAr);
-                            // Parsed items are appended to the static lists. Nothing in this
-                            // method empties them first.
+                            // Parsed items are appended to the static lists, which this
+                            // method empties before parsing.
                             recentTitles.add(title);
                         }
                     }
@@ -338,12 +341,19 @@ public class StoreFragment extends Fragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            progressBar.setVisibility(View.GONE);
                             setViewPageWithTabs();
                         }
                     });
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        buttonRetry.setVisibility(View.VISIBLE);
+                        textViewResult.setVisibility(View.VISIBLE);
+                        textViewResult.setText(getResources().getString(R.string.general_Failed_error));
+                        progressBar.setVisibility(View.GONE);
+                    }
                 }
             }
 
