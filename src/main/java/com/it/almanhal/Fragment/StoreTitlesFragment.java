@@ -244,6 +244,7 @@ public class StoreTitlesFragment extends Fragment {
                             if (titlesTemplet.size() < 20) {
                                 isLastPageReached = true;
                             }
+                            titles.addAll(titlesTemplet);
                             baseAdapter.addNewPage(titlesTemplet);
                             titlesTemplet.clear();
 
@@ -261,7 +262,7 @@ public class StoreTitlesFragment extends Fragment {
                 if (titles.size() == 0) {
                     buttonRetry.setVisibility(View.VISIBLE);
                     textViewResult.setVisibility(View.VISIBLE);
-                    textViewResult.setText(getResources().getString(R.string.general_Failed_error));
+                    textViewResult.setText(textViewResult.getResources().getString(R.string.general_Failed_error));
                     progressBar.setVisibility(View.GONE);
                 } else {
                     titlesTemplet = new ArrayList<>();
