@@ -64,11 +64,13 @@ public class SubjectsFragment extends Fragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // The adapter is created only once. Later views reuse the same one.
+    // The adapter is created on first use. Later views get a new one bound to their activity.
     if (mSubjectsAdapter == null) {
       mSubjectsAdapter = new SubjectsAdapter(getActivity(), subjects);
       updateAdapter(subjects);
+      gridViewSubjects.setAdapter(mSubjectsAdapter);
     } else {
+      mSubjectsAdapter = new SubjectsAdapter(getActivity(), subjects);
       if (!StoreFragment.IS_SUBJECT_TAB) {
         // Outside the subject tab, attaching the adapter is delayed by 1000 ms on the thread that
         // created the view. On the subject tab it is attached at once.
