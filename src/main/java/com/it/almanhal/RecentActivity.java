@@ -174,7 +174,8 @@ public class RecentActivity extends AppCompatActivity {
                     if (page == 0) {
                         setRecentAdapter();
                     }
-                    // Hidden only on success. Errors and malformed JSON leave it showing.
+                    // Hidden here on success, and by the error handler for a failed first page.
+                    // Malformed JSON leaves it showing.
                     progressBar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -188,6 +189,10 @@ public class RecentActivity extends AppCompatActivity {
                 // A failed page 0 makes this -1, and the next scroll asks for 0 again.
                 pageIndex--;
                 recentAdapter.addNewPage(titleList);
+                if (page == 0) {
+                    setRecentAdapter();
+                    progressBar.setVisibility(View.GONE);
+                }
             }
         }) {
             @Override
