@@ -111,7 +111,7 @@ public class BookstoreActivity extends AppCompatActivity  implements View.OnClic
                     try {
 
                        Util.DismissProggresDialog();
-                       if (error.networkResponse.statusCode == 401) {
+                       if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                           Util.ShowAlertDialog(context, R.string.incorrect_username_password);
                        } else {
 
@@ -201,6 +201,7 @@ public class BookstoreActivity extends AppCompatActivity  implements View.OnClic
                           }
 
                        }catch (Exception e){ e.printStackTrace();
+                          Util.ShowAlertDialog(context, R.string.general_Failed_error);
                        }
 
                     }
