@@ -138,7 +138,8 @@ public class PublisherActivity extends Fragment {
 
             @Override
             public void onFailed(String error) {
-
+                PublisherActivity.this.pageIndexPublisher--;
+                loadMore.setVisibility(View.GONE);
             }
 
             @Override
