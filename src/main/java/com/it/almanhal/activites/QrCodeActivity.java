@@ -100,6 +100,13 @@ public class QrCodeActivity extends BaseActivity implements ZXingScannerView.Res
 
 
     @Override
+    protected void onPause() {
+        mScannerView.stopCamera();
+        super.onPause();
+    }
+
+
+    @Override
     public void handleResult(Result result) {
 
     }
