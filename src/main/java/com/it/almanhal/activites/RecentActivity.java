@@ -252,6 +252,8 @@ public class RecentActivity extends Fragment {
                 // 0 leaves -1, so the next scroll asks for page 0.
                 pageIndex--;
                 recentAdapter.addNewPage(emptyList);
+                progressBar.setVisibility(View.GONE);
+                recentRecyclerView.setVisibility(View.VISIBLE);
             }
 
             @Override
