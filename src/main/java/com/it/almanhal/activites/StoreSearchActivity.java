@@ -44,10 +44,9 @@ import org.json.JSONObject;
 public class StoreSearchActivity extends BaseActivity
         implements View.OnClickListener, onSimpleSearchActionsListener, onSearchListener {
     /**
-     * Static, so each new instance's onCreate replaces the view held here, and onPause/onResume of
-     * whichever instance is current toggle its isStoreSearch flag.
+     * This instance's search view; onPause/onResume toggle its isStoreSearch flag.
      */
-    static MaterialSearchView mSearchView;
+    MaterialSearchView mSearchView;
     TextView errorMessage;
     Timer timer;
     /**
@@ -142,6 +141,9 @@ public class StoreSearchActivity extends BaseActivity
         // Simulate a tap on the search view so that the soft keyboard opens.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (mSearchView == null) {
+                    return;
+                }
                 mSearchView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
                 mSearchView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
             }
@@ -372,7 +374,8 @@ public class StoreSearchActivity extends BaseActivity
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(context, "ex" + e.getMessage(), Toast.LENGTH_LONG);
+                    mSearchView.hideProgress();
+                    Toast.makeText(context, "ex" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -425,5 +428,15 @@ public class StoreSearchActivity extends BaseActivity
         mSearchView.isStoreSearch = true;
         isPause=false;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchViewAdded) {
+            mWindowManager.removeViewImmediate(mSearchView);
+            mSearchViewAdded = false;
+        }
+        mSearchView = null;
+        super.onDestroy();
     }
 }
