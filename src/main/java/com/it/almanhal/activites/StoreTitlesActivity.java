@@ -544,10 +544,16 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
             @Override
             public void onFailed(String message) {
 
-                buttonRetry.setVisibility(View.VISIBLE);
-                textViewResult.setVisibility(View.VISIBLE);
-                textViewResult.setText(getResources().getString(R.string.general_Failed_error));
-                progressBar.setVisibility(View.GONE);
+                if (titles.size() == 0) {
+                    buttonRetry.setVisibility(View.VISIBLE);
+                    textViewResult.setVisibility(View.VISIBLE);
+                    textViewResult.setText(getResources().getString(R.string.general_Failed_error));
+                    progressBar.setVisibility(View.GONE);
+                } else {
+                    titlesTemplet = new ArrayList<>();
+                    pageIndex--;
+                    baseAdapter.addNewPage(titlesTemplet);
+                }
 
 
             }
@@ -625,9 +631,12 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
 
                             titlesTemplet.add(title);
                         }
-                        // Unlike the collection and publisher loaders, every page here, including
-                        // page 0, is appended without clearing the adapter.
-                        baseAdapter.addNewPage(titlesTemplet);
+                        // Page 0 replaces the adapter's contents; later pages append.
+                        if (page == 0) {
+                            baseAdapter.addNewPageWithClear(titlesTemplet);
+                        } else {
+                            baseAdapter.addNewPage(titlesTemplet);
+                        }
 
                         titles.addAll(titlesTemplet);
                         progressBar.setVisibility(View.GONE);
@@ -684,6 +693,7 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
                 buttonRetry.setVisibility(View.VISIBLE);
                 textViewResult.setVisibility(View.VISIBLE);
                 textViewResult.setText(getResources().getString(R.string.no_internet));
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -932,7 +942,7 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
      * mode.
      */
     public static void hideSearchView() {
-        if (mSearchView.isSearchViewVisible()) {
+        if (mSearchView != null && mSearchView.isSearchViewVisible()) {
             mSearchView.hide();
 
 
@@ -1104,10 +1114,14 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
 
                         }
 
-                        // The search view's progress is stopped only when the status is 0.
-                        mSearchView.hideProgress();
+                        // The search view's progress is stopped once the response is handled.
+                        hideSearchProgress();
 
 
+                    } else {
+                        textViewResult.setText(getResources().getString(R.string.general_Failed_error));
+                        textViewResult.setVisibility(View.VISIBLE);
+                        hideSearchProgress();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1122,12 +1136,18 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
 
             @Override
             public void onFailed(String message) {
-
+                progressBar.setVisibility(View.GONE);
+                textViewResult.setText(getResources().getString(R.string.general_Failed_error));
+                textViewResult.setVisibility(View.VISIBLE);
+                hideSearchProgress();
             }
 
             @Override
             public void onNoInternetConnection(String message) {
-
+                progressBar.setVisibility(View.GONE);
+                textViewResult.setText(getResources().getString(R.string.no_internet));
+                textViewResult.setVisibility(View.VISIBLE);
+                hideSearchProgress();
             }
         });
     }
@@ -1138,5 +1158,20 @@ public class StoreTitlesActivity extends Fragment implements onSearchListener, o
     public void onItemClicked(int position) {
         titlesTemplet.get(position);
 
+    }
+
+    private void hideSearchProgress() {
+        if (mSearchView != null)
+            mSearchView.hideProgress();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearchViewAdded) {
+            mWindowManager.removeView(mSearchView);
+            mSearchViewAdded = false;
+            mSearchView = null;
+        }
+        super.onDestroyView();
     }
 }
