@@ -109,10 +109,10 @@ public class VideoViewrActivity extends BaseActivity {
 
         layout_toolbar_textView_title.setText(videoDetails.getTitle());
         if (Registry.getValue(this,"Language","en").equals("en")){
-            if (videoDetails.getPublisherEn() != null) description.setText(videoDetails.getDescriptionEn());
+            if (videoDetails.getDescriptionEn() != null) description.setText(videoDetails.getDescriptionEn());
             else description.setText(videoDetails.getDescriptionAr());
         }else {
-            if (videoDetails.getPublisherAr() != null) {
+            if (videoDetails.getDescriptionAr() != null) {
                 if (description != null)
                 description.setText(videoDetails.getDescriptionAr());
             }else description.setText(videoDetails.getDescriptionEn());
@@ -232,7 +232,7 @@ public class VideoViewrActivity extends BaseActivity {
 
     private Map<String, String> createHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put("range", "bytes=" + 0 + "-" + 5000000);
+        headers.put("range", "bytes=" + 0 + "-");
         return headers;
     }
 
