@@ -25,7 +25,7 @@ public class CustomSearch extends FrameLayout implements View.OnClickListener {
     }
 
     public CustomSearch(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public CustomSearch(Context context, AttributeSet attrs, int defStyle) {
