@@ -102,6 +102,8 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (titles.get(position).getId() != -1) {
             if (!type)
                 ((TitlesHolder) holder).container.setGravity(Gravity.CENTER);
+            if (!type)
+                ((TitlesHolder) holder).layout11.setVisibility(View.VISIBLE);
             if (type) {
 
                 // List rows get a colored strip by shelf: green for store, blue for bookshelf,
@@ -192,7 +194,7 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Downloaded is a string. Only "true", in any letter case, marks the title as
                 // downloaded and disables the button.
-                if (title.getDownloaded() != null) {
+                if (title.getDownloaded() != null && title.getDownloaded().equalsIgnoreCase("true")) {
 
                     if (title.getDownloaded().equalsIgnoreCase("true")) {
                         if (((TitlesHolder) holder).textViewPrice != null)
@@ -441,6 +443,12 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     isLongPress = false;
 
                     return true;
+                }
+            });
+            popupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
+                @Override
+                public void onDismiss(PopupMenu menu) {
+                    isLongPress = false;
                 }
             });
             // Returning false leaves the long press unconsumed, so the platform also delivers
