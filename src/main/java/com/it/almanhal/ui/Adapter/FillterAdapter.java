@@ -44,6 +44,8 @@ public class FillterAdapter extends RecyclerView.Adapter<FillterAdapter.FillterH
         // The last row has no divider line below it.
         if (position == fillters.size() - 1){
             holder.line.setVisibility(View.GONE);
+        } else {
+            holder.line.setVisibility(View.VISIBLE);
         }
 
     }
