@@ -177,6 +177,9 @@ public class PublisherAdapter extends EndlessRecyclerViewAdapter<Publisher,Publi
         // The cover is loaded only for a non-blank path, and only the English cover path is used.
         if (publisher.getCoverPathEn() != null && !publisher.getCoverPathEn().trim().equals("")) {
             Picasso.with(mContext).load(publisher.getCoverPathEn()).placeholder(R.drawable.default_cover_publisher).error(R.drawable.default_cover_publisher).into(holder.imageViewCoverPic);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageViewCoverPic);
+            holder.imageViewCoverPic.setImageResource(R.drawable.default_cover_publisher);
         }
     }
 }
