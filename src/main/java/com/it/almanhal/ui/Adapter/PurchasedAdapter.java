@@ -109,6 +109,8 @@ public class PurchasedAdapter extends EndlessRecyclerViewAdapter<Title,Purchased
         if (currentTitle.getPublishedDate() != null) {
 
             holder.textViewPublishDate.setText(currentTitle.getPublishedDate());
+        } else {
+            holder.textViewPublishDate.setText("");
         }
         // Author and publisher fall back to the other language only on null. An empty string is
         // shown as is.
@@ -139,6 +141,9 @@ public class PurchasedAdapter extends EndlessRecyclerViewAdapter<Title,Purchased
 
         if ( currentTitle.getCoverImagePath() != null ) {
             Picasso.with(mContext).load(currentTitle.getCoverImagePath()).placeholder(R.drawable.default_cover_book).error(R.drawable.default_cover_book).into(holder.imageViewCoverPic);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageViewCoverPic);
+            holder.imageViewCoverPic.setImageResource(R.drawable.default_cover_book);
         }
 
         // getDownloaded() must be non-null here. "true" in any case marks the book downloaded and
