@@ -53,6 +53,8 @@ public class SearchAdapter extends ArrayAdapter<SearchItem> {
 				viewHolder.publisheName=(TextView) convertView.findViewById(R.id.publisherName);
 				viewHolder.header=(TextView) convertView.findViewById(R.id.header);	
 				viewHolder.view = (RelativeLayout) convertView.findViewById(R.id.view);
+				ViewGroup.MarginLayoutParams headerParams = (ViewGroup.MarginLayoutParams) viewHolder.header.getLayoutParams();
+				viewHolder.headerMargins = new int[]{headerParams.leftMargin, headerParams.topMargin, headerParams.rightMargin, headerParams.bottomMargin};
 				convertView.setTag(viewHolder);
 			}
 		} else {
@@ -96,6 +98,11 @@ public class SearchAdapter extends ArrayAdapter<SearchItem> {
 				params.setMargins(0, Util.getScreenHeigth()/2, Util.getScreenWidth()/3 + 30, 0); 
 			}
 
+			viewHolder.header.setLayoutParams(params);
+		}
+		else{
+			ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewHolder.header.getLayoutParams();
+			params.setMargins(viewHolder.headerMargins[0], viewHolder.headerMargins[1], viewHolder.headerMargins[2], viewHolder.headerMargins[3]);
 			viewHolder.header.setLayoutParams(params);
 		}
 		if(item.getID()==0){
@@ -161,6 +168,7 @@ public class SearchAdapter extends ArrayAdapter<SearchItem> {
 		private TextView title, type,desc,date,publisheName,header;
 		private ImageView img;
 		RelativeLayout view;
+		int[] headerMargins;
 	}
 
 	@Override
