@@ -27,6 +27,7 @@ public class StoreTitlesAdapterNewShape extends EndlessRecyclerViewAdapterNewSha
 
     Context mContext;
     List<Title>  titles;
+    private Picasso mPicasso;
 
     public StoreTitlesAdapterNewShape(List<Title> titles, Context mContext) {
         super(titles, mContext);
@@ -71,8 +72,8 @@ public class StoreTitlesAdapterNewShape extends EndlessRecyclerViewAdapterNewSha
 
 
         HttpsTrustManager.allowAllSSL(title.getCoverImagePath());
+        if (mPicasso == null) {
         Picasso.Builder builder = new Picasso.Builder(mContext);
-      final   Picasso picasso;
         builder.listener(new Picasso.Listener() {
             @Override
             public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
@@ -80,7 +81,9 @@ public class StoreTitlesAdapterNewShape extends EndlessRecyclerViewAdapterNewSha
 
             }
         });
-            picasso = builder.build();
+            mPicasso = builder.build();
+        }
+      final   Picasso picasso = mPicasso;
 
         if (title.getCoverImagePath() != null)
             picasso.load(title.getCoverImagePath().trim()).into(holder.titleImg);
