@@ -107,9 +107,11 @@ public class TitleSearchAdapter extends RecyclerView.Adapter<TitleSearchAdapter.
      */
     private void setDataInView(TitleSearchHolder viewHolder, int position) {
         Title title = titles.get(position);
-        // A null date leaves the view's existing text unchanged.
+        // A null date clears the view's text.
         if (title.getPublishedDate() != null) {
             viewHolder.textViewPublishDate.setText(title.getPublishedDate().trim());
+        } else {
+            viewHolder.textViewPublishDate.setText("");
         }
 
         String langCode = Registry.getValue(context, "Language", "en");
@@ -170,13 +172,16 @@ public class TitleSearchAdapter extends RecyclerView.Adapter<TitleSearchAdapter.
 
 
 
-        // With no cover path, no load is started and the image view keeps its current drawable.
+        // With no cover path, no load is started and the image view shows the default cover.
         if(title.getCoverImagePath()!=null) {
             Picasso.with(context)
                     .load(title.getCoverImagePath())
                     .placeholder(R.drawable.default_cover_book)
                     .error(R.drawable.default_cover_book)
                     .into(viewHolder.imageViewCoverPic);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.imageViewCoverPic);
+            viewHolder.imageViewCoverPic.setImageResource(R.drawable.default_cover_book);
         }
 
         // Doc type 1 is labelled ebook. Any other value is labelled audio book.
