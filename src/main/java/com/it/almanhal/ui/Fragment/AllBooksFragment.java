@@ -171,11 +171,13 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
      */
     class DownloadFileFromURL extends AsyncTask<Integer, String, Boolean> {
         int lenghtOfFile = 0;
+        Context appContext;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Non-cancelable horizontal dialog with a 0 to 100 range.
+            appContext = getActivity().getApplicationContext();
             mProgressDialog = new ProgressDialog(getActivity());
             mProgressDialog.setMessage(getString(R.string.downloading));
             mProgressDialog.setIndeterminate(false);
@@ -193,8 +195,9 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
                 String path = titles.get(position[0]).getFilePath().replaceAll("\\\\", "");
                 URL url = new URL(path);
                 URLConnection conection = url.openConnection();
-                // Only the connect timeout is set. Reads can wait without limit.
+                // Both the connect and the read timeouts are set.
                 conection.setConnectTimeout(30000);
+                conection.setReadTimeout(30000);
 
                 // Connecting first lets the content length be read. It is -1 when unknown, which
                 // onPostExecute reports as file not found.
@@ -202,13 +205,17 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
                 // getting file length
                 lenghtOfFile = conection.getContentLength();
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
                 // The saved file name is getORG followed by ".pdf".
                 String name = titles.get(position[0]).getORG() + ".pdf";
-                readFully(input, name, lenghtOfFile);
+                try {
+                    readFully(input, name, lenghtOfFile);
+                } finally {
+                    input.close();
+                }
                 return true;
             } catch (Exception e) {
-                Log.e("error", e.getMessage().toString());
+                Log.e("error", String.valueOf(e.getMessage()));
                 return false;
             }
         }
@@ -235,9 +242,10 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
                 db.insertFolderTitles(tobj);
                 PurchasedFragment.updateTitleWithinAllTitles(titles.get(mPosition));
                 PurchasedFragment.updateTitleWithinTitlesNotOnDevice(titles.get(mPosition));
-                getActivity().sendBroadcast(new Intent("com.it.almanhal.UPDATE_UI"));
-                Util.ShowAlertDialog(getActivity(), R.string.downloaded_successfully);
-            } else {
+                appContext.sendBroadcast(new Intent("com.it.almanhal.UPDATE_UI"));
+                if (getActivity() != null)
+                    Util.ShowAlertDialog(getActivity(), R.string.downloaded_successfully);
+            } else if (getActivity() != null) {
                 // Only a length of -1 gives the file-not-found message. Every other failure shows
                 // the general error.
                 if (lenghtOfFile == -1)
@@ -265,19 +273,26 @@ public class AllBooksFragment extends Fragment implements OnRecyclerItemClick {
             mProgressDialog.setProgress((int) ((total * 100) / lenghtOfFile));
             output.write(buffer, 0, bytesRead);
         }
+        // A null from descryptBook makes this constructor throw NullPointerException before the
+        // file is created. doInBackground catches it and returns false.
+        ByteArrayInputStream bis = new ByteArrayInputStream(descryptBook(output.toByteArray()));
         // the decrypted book is stored in the app's private files
-        FileOutputStream fos = getActivity().openFileOutput(name, Context.MODE_PRIVATE);
+        Context context = getActivity();
+        FileOutputStream fos = context.openFileOutput(name, Context.MODE_PRIVATE);
         byte[] temp = new byte[1024];
         int read;
-        // A null from descryptBook makes this constructor throw NullPointerException.
-        // doInBackground catches it and returns false.
-        ByteArrayInputStream bis = new ByteArrayInputStream(descryptBook(output.toByteArray()));
-
-        while ((read = bis.read(temp)) != -1) {
-            fos.write(temp, 0, read);
+        boolean written = false;
+        try {
+            while ((read = bis.read(temp)) != -1) {
+                fos.write(temp, 0, read);
+            }
+            fos.flush();
+            written = true;
+        } finally {
+            fos.close();
+            if (!written)
+                context.deleteFile(name);
         }
-        fos.flush();
-        fos.close();
         bis.close();
     }
 
