@@ -217,7 +217,7 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
         BaseApplication.isFromAudioViewr = false;
         // PAUSE here is usually set by onPause, so coming back to the screen resumes playback.
         // NONE only resets the icon.
-        if (recordingState == Constants.RecordingState.PAUSE) {
+        if (recordingState == Constants.RecordingState.PAUSE && player != null) {
             recordingState = Constants.RecordingState.PLAY;
             binding.playPause.setImageResource(R.drawable.pause);
             player.setPlayWhenReady(true);
@@ -508,6 +508,7 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
                     if (player != null) {
                         if (handler == null) {
                             handler = new Handler();
+                            observeDuration();
                         }
                         binding.playPause.setImageResource(R.drawable.pause);
                         player.setPlayWhenReady(true);
@@ -564,7 +565,7 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
     public void forWordSeek() {
         if (player.getDuration() - player.getContentPosition() > 30000) {
             player.seekTo(player.getCurrentPosition() + 30000);
-            binding.seek.setProgress((int) player.getCurrentPosition() + 30000);
+            binding.seek.setProgress((int) player.getCurrentPosition());
         } else {
             player.seekTo(player.getDuration() - 1000);
             binding.seek.setProgress((int) player.getDuration() - 1000);
@@ -671,7 +672,7 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
     Constants.RecordingState recordingState = Constants.RecordingState.READY;
 
     /**
-     * Formats milliseconds as zero-padded parts, leaving out zero parts. For example, 3,725,000
+     * Formats milliseconds as zero-padded parts, leaving out a zero hour part. For example, 3,725,000
      * gives "01:02:05", 3,605,000 gives "01:00:05", 65,000 gives "01:05" and 5,000 gives "00:05".
      * Zero, or anything under one second, gives an empty string.
      */
@@ -684,18 +685,17 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
         if (hours > 0) {
             buf.append(String.format("%02d", hours));
 
-            if (seconds > 0 || minutes > 0)
-                buf.append(":");
+            buf.append(":");
         }
 
-        if (minutes > 0) {
+        if (minutes > 0 || hours > 0) {
             buf.append(String.format("%02d", minutes));
-            if (seconds > 0) buf.append(":");
+            buf.append(":");
         }
 
-        if (seconds > 0) {
-            // When minutes are zero, "00:" is put in front so the seconds still read as mm:ss.
-            if (seconds > 0 && minutes == 0) {
+        if (seconds > 0 || minutes > 0 || hours > 0) {
+            // When hours and minutes are zero, "00:" is put in front so the seconds still read as mm:ss.
+            if (minutes == 0 && hours == 0) {
                 buf.append("00" + ":" + String.format("%02d", seconds));
             } else {
                 buf.append(String.format("%02d", seconds));
@@ -746,6 +746,10 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         // Drops the view binding once the view is destroyed.
         binding = null;
     }
