@@ -129,12 +129,14 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
 
 
     /**
-     * The Title and isScan go into static fields, not into the arguments Bundle, which stays
-     * empty. iniView then only reads "obj" if arguments were set somewhere else.
+     * The Title and isScan go into static fields and into the arguments Bundle, so iniView can
+     * read "obj" back when the fragment is restored.
      */
     public static AudioViewrActivity newInstance(Title audiobookDetailsResponse, boolean isScan) {
         Bundle args = new Bundle();
         AudioViewrActivity.isScan = isScan;
+        args.putSerializable("obj", audiobookDetailsResponse);
+        args.putBoolean("isScan", isScan);
         isSearch = false;
            fragment = new AudioViewrActivity();
            AudioViewrActivity.audiobookDetailsResponse = audiobookDetailsResponse;
@@ -149,6 +151,7 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
     public static AudioViewrActivity newInstance(Title audiobookDetailsResponse, boolean isScan, boolean isClickDetails, boolean isSearch) {
         Bundle args = new Bundle();
         AudioViewrActivity.isScan = false;
+        args.putSerializable("obj", audiobookDetailsResponse);
         AudioViewrActivity.isSearch = isSearch;
             fragment = new AudioViewrActivity();
             AudioViewrActivity.audiobookDetailsResponse = audiobookDetailsResponse;
@@ -271,9 +274,9 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         BaseApplication.isFromAudioViewr = false;
-        // Only a PAUSE left by onPause resumes on its own. NONE, used for a locked screen or after
-        // info, and READY leave the play icon showing.
-        if(recordingState == Constants.RecordingState.PAUSE){
+        // Only a PAUSE left by onPause resumes on its own. NONE, used for a locked screen, a user
+        // pause or after info, and READY leave the play icon showing.
+        if(recordingState == Constants.RecordingState.PAUSE && player != null){
             recordingState = Constants.RecordingState.PLAY;
             playPause.setImageResource(R.drawable.pause);
             player.setPlayWhenReady(true);
@@ -348,8 +351,8 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
         databaseHandler = new DatabaseHandler(getActivity());
         bundle = getArguments();
 
-        // This only applies when arguments carrying "obj" were set elsewhere. The newInstance
-        // methods leave the Bundle empty.
+        // This applies when arguments carry "obj", which the newInstance methods set, so a
+        // restored fragment gets its title back.
         if (bundle != null) {
             if (bundle.getSerializable("obj") != null) {
                 audiobookDetailsResponse = (Title) bundle.getSerializable("obj");
@@ -497,6 +500,8 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
         loading.dismiss();
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(getActivity(), null, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
         trackSelector = new DefaultTrackSelector();
+        if (player != null)
+            player.release();
         player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(audiobookDetailsResponse.getFilePath()),
                 new DefaultDataSourceFactory(getActivity(), "agent"), new DefaultExtractorsFactory(), null, null);
@@ -568,6 +573,8 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onPlayerError(ExoPlaybackException error) {
+                        loading.dismiss();
+                        errorDialog(getString(R.string.general_Failed_error));
 
                     }
 
@@ -593,6 +600,7 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
          // Pitch is set equal to speed, so voices shift in pitch with speed. At 1.2 they sound
          // higher.
          PlaybackParameters playbackParameters = new PlaybackParameters(currentSpeed,currentSpeed);
+          if (player != null)
           player.setPlaybackParameters(playbackParameters);
     }
     public void setClickable(boolean isClick){
@@ -708,6 +716,8 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
      * 65,000 ms.
      */
     public void backworkSeek(){
+        if (player == null)
+            return;
         if(player.getCurrentPosition()  < 30000) {
              player.seekTo(0);
         }
@@ -720,9 +730,11 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
      * With a 600,000 ms track at 580,000 ms, 20,000 ms remain, so it seeks to 599,000 ms.
      */
     public void forWordSeek(){
+        if (player == null)
+            return;
         if(player.getDuration() - player.getContentPosition() > 30000) {
             player.seekTo(player.getCurrentPosition() + 30000);
-            seek.setProgress((int) player.getCurrentPosition() +30000 );
+            seek.setProgress((int) player.getCurrentPosition());
 
         }
         else {
@@ -753,6 +765,10 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
             loading.dismiss();
          releaseHandler();
          releaseExoPlayer();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
 
     }
@@ -876,6 +892,8 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
                     .append(currentMilliSecond);
             if( second > 0)
             buf.append(":");
+            else
+            buf.append(":00");
         }
         if (seconds > 0) {
 
@@ -924,15 +942,15 @@ public class AudioViewrActivity extends Fragment implements View.OnClickListener
         if (loading != null) {
             loading.dismiss();
         }
-         // Leaving while unlocked stores PAUSE, so onResume resumes. A locked screen stores NONE,
-         // so playback stays paused after unlock.
-         if (recordingState != Constants.RecordingState.NONE && !isDeviceLocked(getActivity())) {
+         // Leaving while playing and unlocked stores PAUSE, so onResume resumes. A locked screen or
+         // a user pause stores NONE, so playback stays paused on return.
+         if (recordingState == Constants.RecordingState.PLAY && !isDeviceLocked(getActivity())) {
                  recordingState = Constants.RecordingState.PAUSE;
                  playPause.setImageResource(R.drawable.play);
                  if (player != null)
                      currentPosition = (int) player.getCurrentPosition();
 
-        } else if (isDeviceLocked(getActivity())) {
+        } else if (recordingState == Constants.RecordingState.PAUSE || isDeviceLocked(getActivity())) {
              recordingState = Constants.RecordingState.NONE;
              playPause.setImageResource(R.drawable.play);
              if (player != null)
