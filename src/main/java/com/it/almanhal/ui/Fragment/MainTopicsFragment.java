@@ -69,6 +69,10 @@ public class MainTopicsFragment extends Fragment {
 
         listViewMainTopics = (ListView) view.findViewById(R.id.listViewMainTopics);
 
+        if (savedInstanceState != null && subjects.isEmpty()) {
+            return view;
+        }
+
         mainTopicsAdapter = new MainTopicsAdapter(context, subjects.get(currentPosition).getMainTopics());
         listViewMainTopics.setAdapter(mainTopicsAdapter);
 
