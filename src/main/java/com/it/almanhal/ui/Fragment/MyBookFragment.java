@@ -158,6 +158,18 @@ public class MyBookFragment extends Fragment implements View.OnClickListener
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSearchViewAdded) {
+            try {
+                mWindowManager.removeViewImmediate(mSearchView);
+            } catch (Exception e) {
+            }
+            mSearchViewAdded = false;
+        }
+        super.onDestroyView();
+    }
+
     private void initToolBar(View view) {
         toolbarMyBooks = view.findViewById(R.id.toolbar_my_books);
         textViewToolbarTitle = (TextView)getActivity().findViewById(R.id.layout_toolbar_textView_title);
@@ -480,6 +492,8 @@ public class MyBookFragment extends Fragment implements View.OnClickListener
                     ArrayList<FolderTitles> folderTitlesList2 = db.getAllFolderTitles(mybookshelfID);
                     for(int i=0; i<folderTitlesList2.size(); i++){
                         Title title =db.getTitle(folderTitlesList2.get(i).getTitleID());
+                        Bitmap bitmap = Util.loadImageFromStorage(title.getTitleID(), getActivity());
+                        title.setCoverBitmap(bitmap);
                         titles2.add(title);
                     }
                     myBooksFragment.addPlatformDataInAdapter(titles2);
