@@ -211,6 +211,8 @@ public class RecentTitlesFragment extends Fragment{
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    RecentTitlesFragment.pageIndex--;
+                    titlesAdapter.addNewPage(new ArrayList<Title>());
                 }
 
             }
