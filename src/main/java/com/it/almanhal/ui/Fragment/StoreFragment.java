@@ -252,6 +252,9 @@ public class StoreFragment extends Fragment {
                     JSONArray storeItems = response.getJSONArray("StoreItems");
                     JSONArray categories = response.getJSONArray("StoreCollections");
                     JSONArray publishersArray = response.getJSONArray("StorePublishers");
+                    recentTitles.clear();
+                    subjects.clear();
+                    publishers.clear();
                     if (storeItems != null) {
                         for (int i = 0; i < storeItems.length(); i++) {
                             JSONObject object = storeItems.getJSONObject(i);
@@ -344,6 +347,7 @@ public class StoreFragment extends Fragment {
                     if (getActivity() == null) {
                         return;
                     }
+                    progressBar.setVisibility(View.GONE);
                     // Rebuild the tabs with the loaded data
                     new Handler().post(new Runnable() {
                         @Override
