@@ -43,14 +43,14 @@ import org.json.JSONObject;
 public class StoreTitlesActivity extends AppCompatActivity {
 
     /**
-     * Static, so these keep the last values set by any instance. onCreate overwrites them only
-     * when the intent carries extras.
+     * Each instance keeps its own values. onCreate sets them only when the intent carries
+     * extras.
      */
-    static int id = 0;
+    int id = 0;
     /**
      * Any value other than 0, 1 or 2 makes getTitlesFromServer send no request.
      */
-    static int webServiceType = 0;//0->Subject , 1->Publisher  , 2->Author
+    int webServiceType = 0;//0->Subject , 1->Publisher  , 2->Author
     int mainTopicID = 0;
     String titleName;
     /* UI */
