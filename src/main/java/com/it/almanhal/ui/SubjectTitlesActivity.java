@@ -56,8 +56,7 @@ public class SubjectTitlesActivity extends Fragment {
     RecyclerView publisherRv;
     private static List<Subject> subjects=new ArrayList<>();
     /**
-     * Unlike titlesTemplate and subjects, this list is not replaced on each response. Entries are
-     * appended to the existing one.
+     * Like titlesTemplate and subjects, this list is replaced with a new list on each response.
      */
     List<Publisher> publishersTemplat=new ArrayList<>();
     private StoreTitlesAdapterNewShape recentAdapter;
@@ -104,6 +103,7 @@ public class SubjectTitlesActivity extends Fragment {
                     titlesTemplate = new ArrayList<>();
 
                     subjects=new ArrayList<>();
+                    publishersTemplat=new ArrayList<>();
 
                     // getJSONArray throws when a key is missing or is not an array. That sends the
                     // whole response to the catch block, with loading still shown.
@@ -218,8 +218,8 @@ public class SubjectTitlesActivity extends Fragment {
                         }
                     }
 
-                    // The loading indicator is hidden only here. A JSON or network failure leaves
-                    // it visible.
+                    // The loading indicator is hidden here and on a network failure. A JSON failure
+                    // leaves it visible.
                     loading.setVisibility(View.GONE);
                     SubjectTitlesContainer subjectTitlesContainer=new SubjectTitlesContainer(getActivity(), titlesTemplate, subjects, publishersTemplat, new SubjectTitlesContainer.SubjectClick() {
                         @Override
@@ -253,6 +253,7 @@ public class SubjectTitlesActivity extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                loading.setVisibility(View.GONE);
                 // Appending "" keeps a null message from reaching Log.e, which rejects a null
                 // message. It logs the text "null" instead.
                 Log.e("onErrorResponse: ",error.getMessage()+"");
