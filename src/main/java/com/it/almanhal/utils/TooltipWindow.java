@@ -159,8 +159,8 @@ private static final int MSG_DISMISS_TOOLTIP = 100;
        int yPos = anchorRect.bottom -  ( anchorRect.height()/2);
 
         tipWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
-        // Pending dismiss messages from earlier calls are not removed, so one of them can close a
-        // popup that was shown again less than 9 seconds later.
+        // Pending dismiss messages from earlier calls are removed, so each call gets its own 9 seconds.
+        handler.removeMessages(MSG_DISMISS_TOOLTIP);
         handler.sendEmptyMessageDelayed(MSG_DISMISS_TOOLTIP,  9000);
     }
 
@@ -181,6 +181,7 @@ private static final int MSG_DISMISS_TOOLTIP = 100;
         // All five row ids go to the same callback, so the listener tells them apart by view id;
         // any other id is ignored.
         int id = view.getId();
+        if (mListner == null) return;
         if (id == R.id.tooltip_text_title) {
                 mListner.onClickDialogListner(view);
         } else if (id == R.id.tooltip_text_author) {
