@@ -21,6 +21,7 @@ import com.it.almanhal.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Util {
     private static ProgressDialog progressDialog;
@@ -101,7 +102,7 @@ public class Util {
 
     /** A time in milliseconds as the MM-dd-yyyy date the rest of the code stores. */
     public static String convertMillSecDate(long milliseconds) {
-        return new SimpleDateFormat("MM-dd-yyyy").format(new Date(milliseconds));
+        return new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(new Date(milliseconds));
     }
 
     /** Replaces Arabic-Indic digits with Western ones. */
