@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
@@ -434,15 +435,21 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
                         break;
                 }
             }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                loading.dismiss();
+                errorDialog(getString(R.string.general_Failed_error));
+            }
         });
     }
 
     public void controlMediaPlayerSpeed() {
 
-        // Speed and pitch are both set to the same value, so pitch changes with speed. The player
-        // must already exist when this runs.
+        // Speed and pitch are both set to the same value, so pitch changes with speed.
         final PlaybackParameters param = new PlaybackParameters(currentSpeed, currentSpeed);
-        player.setPlaybackParameters(param);
+        if (player != null)
+            player.setPlaybackParameters(param);
     }
 
     public void setClickable(boolean enable) {
@@ -549,6 +556,8 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
      * Goes back 30 s and never below 0. For example, 45,000 goes to 15,000 and 12,000 goes to 0.
      */
     public void backwardSeek() {
+        if (player == null)
+            return;
         if (player.getCurrentPosition() < 30000) {
             player.seekTo(0);
         } else {
@@ -563,6 +572,8 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
      * duration of 100,000 and a position of 80,000, it seeks to 99,000.
      */
     public void forWordSeek() {
+        if (player == null)
+            return;
         if (player.getDuration() - player.getContentPosition() > 30000) {
             player.seekTo(player.getCurrentPosition() + 30000);
             binding.seek.setProgress((int) player.getCurrentPosition());
@@ -721,15 +732,14 @@ public class AudioViewerFragment extends Fragment implements View.OnClickListene
     @Override
     public void onPause() {
         if (loading != null) loading.dismiss();
-        // If the screen is unlocked, any state except NONE becomes PAUSE, including READY.
-        // onResume then starts playback again. If the device is locked, the state becomes NONE so
-        // that onResume stays paused.
-        if (recordingState != Constants.RecordingState.NONE && !isDeviceLocked(getActivity())) {
+        // Leaving while playing and unlocked stores PAUSE, so onResume resumes. A locked screen or
+        // a user pause stores NONE, so playback stays paused on return.
+        if (recordingState == Constants.RecordingState.PLAY && !isDeviceLocked(getActivity())) {
             recordingState = Constants.RecordingState.PAUSE;
             binding.playPause.setImageResource(R.drawable.play);
             if (player != null)
                 currentPosition = (int) player.getCurrentPosition();
-        } else if (isDeviceLocked(getActivity())) {
+        } else if (recordingState == Constants.RecordingState.PAUSE || isDeviceLocked(getActivity())) {
             recordingState = Constants.RecordingState.NONE;
             binding.playPause.setImageResource(R.drawable.play);
             if (player != null)
