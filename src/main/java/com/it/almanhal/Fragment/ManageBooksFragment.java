@@ -1415,22 +1415,27 @@ public class ManageBooksFragment extends Fragment implements onClickListner {
                     // length reflects the bytes actually read from the stream.
                     conection.setRequestProperty("Accept-Encoding", "identity");
                     conection.setConnectTimeout(30000);
+                    conection.setReadTimeout(30000);
                     conection.connect();
                     // getContentLength() returns -1 when the server sends no length, and
                     // onPostExecute shows the file-not-found message for that value.
                     lenghtOfFile = conection.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
 
-                    if (!isSynckWihStore && !isBookShelf) {
-                        readFully(input, myBooksAdapter.myBooks.get(f_url[0]).getORG() + ".pdf", lenghtOfFile);
-                    } else {
-                        if (isSynckWihStore && !isBookShelf) {
-                            readFully(input, myBooksAdapter.purchasedTitle.get(f_url[0]).getORG() + ".pdf", lenghtOfFile);
+                    try {
+                        if (!isSynckWihStore && !isBookShelf) {
+                            readFully(input, myBooksAdapter.myBooks.get(f_url[0]).getORG() + ".pdf", lenghtOfFile);
                         } else {
-                            readFully(input, myBooksAdapter.titles.get(f_url[0]).getORG() + ".pdf", lenghtOfFile);
-                        }
+                            if (isSynckWihStore && !isBookShelf) {
+                                readFully(input, myBooksAdapter.purchasedTitle.get(f_url[0]).getORG() + ".pdf", lenghtOfFile);
+                            } else {
+                                readFully(input, myBooksAdapter.titles.get(f_url[0]).getORG() + ".pdf", lenghtOfFile);
+                            }
 
+                        }
+                    } finally {
+                        input.close();
                     }
 
                 } catch (Exception e) {
