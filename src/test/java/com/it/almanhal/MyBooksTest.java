@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.artifex.mupdflib.DatabaseHandler;
+import com.artifex.mupdflib.ReaderActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** My Books (J19), its downloads (J14) and its platform (J20) and bookstore (J21) syncs, from the start screen on. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,11 +184,23 @@ public class MyBooksTest {
         assertEquals(5, db.getAllFolderTitles(2).size());
         waitFor(() -> shows("Songs of the Desert"));
         assertEquals("My Bookshelf", ((TextView) main.findViewById(R.id.layout_toolbar_textView_title)).getText().toString());
+        tap(R.id.layout_toolbar_textView_title);
+        Dialog folders = ShadowDialog.getLatestDialog();
+        folders.findViewById(R.id.dialog_my_books_TV_mybookshelf).performClick();
+        assertFalse(folders.isShowing());
 
         rowOf("The Salt Road").performClick();
         waitFor(() -> dialogSays("File not found"));
         assertFalse(new File(app.getFilesDir(), "5013.pdf").exists());
         assertEquals("false", db.getTitle(db.isTitleExist("5013")).getDownloaded());
+    }
+
+    @Test
+    public void aRowWhoseLongPressMenuIsDismissedStillOpens() {
+        rowOf("A Guide to Reading").performLongClick();
+        ShadowPopupMenu.getLatestPopupMenu().dismiss();
+        rowOf("A Guide to Reading").performClick();
+        assertEquals(ReaderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

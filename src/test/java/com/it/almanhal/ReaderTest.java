@@ -213,6 +213,16 @@ public class ReaderTest {
         turnTo(1);
         assertEquals(0, drawnOnPage1().getPixel(150, 200));
         assertNotEquals(0, drawnOnPage1().getPixel(110, 200));
+        // drawing that page again, its last stroke an erase, leaves the highlighter painting
+        turnTo(3);
+        tap(R.id.imageViewHighlight);
+        turnTo(1);
+        View drawing = page(1).findViewById(R.id.drawing);
+        touch(drawing, MotionEvent.ACTION_DOWN, 100, 300);
+        touch(drawing, MotionEvent.ACTION_MOVE, 200, 300);
+        touch(drawing, MotionEvent.ACTION_UP, 200, 300);
+        assertNotEquals(0, drawnOnPage1().getPixel(150, 300));
+        tap(R.id.imageViewHighlight);
 
         tap(R.id.imageViewDelete);
         myBooks.confirm();

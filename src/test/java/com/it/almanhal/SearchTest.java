@@ -162,6 +162,13 @@ public class SearchTest {
         store.tap(R.id.imageViewSearch);
         MaterialSearchView searchView = searchView();
         assertTrue(searchView.isShown());
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        submit(searchView, "Caravan");
+        assertEquals("No internet connection", text(main, R.id.textViewResult));
+        assertEquals(View.GONE, main.findViewById(R.id.containerView).findViewById(R.id.progressBar).getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         submit(searchView, "Caravan");
         RecyclerView titles = store.list(R.id.recyclerView);
         waitFor(() -> titles.getVisibility() == View.VISIBLE && titles.getAdapter().getItemCount() == 1);
