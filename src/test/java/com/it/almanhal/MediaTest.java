@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Audio books from My Books (J16) and the video screen (J17), each playing its stream from the stand-in server. */
+/** Audio books from My Books and the video screen, each playing its stream from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

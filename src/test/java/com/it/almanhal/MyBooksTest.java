@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** My Books (J19), its downloads (J14) and its platform (J20) and bookstore (J21) syncs, from the start screen on. */
+/** My Books, its downloads and its platform and bookstore syncs, from the start screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBooksTest {
     Application app;

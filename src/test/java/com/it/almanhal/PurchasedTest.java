@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Purchased tab (J12) and downloading a purchased title (J13), from the start screen on. */
+/** The Purchased tab and downloading a purchased title, from the start screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedTest {
     Application app;

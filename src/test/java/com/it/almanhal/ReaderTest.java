@@ -49,7 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The reader (J15) as My Books opens a book on the device, on a PDF of four coloured pages the test makes. */
+/** The reader as My Books opens a book on the device, on a PDF of four coloured pages the test makes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderTest {

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The store search (J8) and the search in a collection (J9), from the store tab on. */
+/** The store search and the search in a collection, from the store tab on. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     final StoreTest store = new StoreTest();

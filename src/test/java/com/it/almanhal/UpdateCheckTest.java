@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the update check that BaseApplication sends when the manifest creates it. */
+/** The update check that BaseApplication sends when the manifest creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     Application app = RuntimeEnvironment.getApplication();
