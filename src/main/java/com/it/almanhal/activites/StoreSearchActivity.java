@@ -108,7 +108,7 @@ public class StoreSearchActivity extends BaseActivity
                                          new WindowManager.LayoutParams(
                                                  rectgle.right,
                                                  WindowManager.LayoutParams.WRAP_CONTENT,
-                                                 1000,
+                                                 WindowManager.LayoutParams.TYPE_APPLICATION_PANEL,
                                                  WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                                                  PixelFormat.TRANSLUCENT);
 
