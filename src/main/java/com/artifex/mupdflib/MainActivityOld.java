@@ -636,8 +636,8 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
             new androidx.appcompat.app.AlertDialog.Builder(this)
                     .setMessage("All highlights in this page will be removed, do you want to continue?")
                     .setPositiveButton("continue", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             // Removes every highlight on currentPage for this bookId, then
                             // rebuilds the pages so they disappear.
                             db.deleteHighlight(currentPage, bookId);
@@ -646,8 +646,8 @@ public class MainActivityOld extends FragmentActivity implements DrawingView.Lon
                         }
                     })
                     .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     })
                     .create()

@@ -1167,14 +1167,14 @@ public class MainActivityTestCurl extends FragmentActivity implements OnClickLis
         mSeekBar.setProgress(brightness[0]);
 
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onProgressChanged(SeekBar arg0, int progress,
-                                          boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress,
+                                          boolean fromUser) {
                 // Values of 20 and below are stored as 20, so the slider can never turn the screen
                 // fully dark. The range is 0 to 255, the range of the system brightness setting.
                 if (progress <= 20) {

@@ -55,8 +55,8 @@ public class BookstoreActivity extends AppCompatActivity  implements View.OnClic
       loginButton.setOnClickListener(this);
    }
 
-   public void onClick(View arg0) {
-      if (arg0.getId() == R.id.button_login) {
+   public void onClick(View view) {
+      if (view.getId() == R.id.button_login) {
 
             if (Util.isNetworkAvailable(context)) {
                showDialog();
