@@ -73,20 +73,19 @@ public class StoreTitlesAdapterNewShape extends EndlessRecyclerViewAdapterNewSha
 
         HttpsTrustManager.allowAllSSL(title.getCoverImagePath());
         if (mPicasso == null) {
-        Picasso.Builder builder = new Picasso.Builder(mContext);
-        builder.listener(new Picasso.Listener() {
-            @Override
-            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                exception.printStackTrace();
+            Picasso.Builder builder = new Picasso.Builder(mContext);
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+                    exception.printStackTrace();
 
-            }
-        });
+                }
+            });
             mPicasso = builder.build();
         }
-      final   Picasso picasso = mPicasso;
 
         if (title.getCoverImagePath() != null)
-            picasso.load(title.getCoverImagePath().trim()).into(holder.titleImg);
+            mPicasso.load(title.getCoverImagePath().trim()).into(holder.titleImg);
 
 
         if (Registry.getValue(mContext, "Language", "en").equals("en")) {
