@@ -253,11 +253,11 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // docType 2 and 3 never get the cloud overlay.
             if (title.getDocType() != 3 && title.getDocType() != 2) {
                 // show the cloud overlay for titles outside the store that are not downloaded yet
-                boolean isDownloaded = true & (title.getDownloaded() == null || !title.getDownloaded().equalsIgnoreCase("true"));
+                boolean showCloud = title.getDownloaded() == null || !title.getDownloaded().equalsIgnoreCase("true");
                 // Example: docType 1 with downloaded null on shelfId 1 shows the overlay. The same
                 // title with shelfId 3 hides it.
-                isDownloaded &= shelfId != store;
-                if (isDownloaded) {
+                showCloud &= shelfId != store;
+                if (showCloud) {
 
                     ((TitlesHolder) holder).mImageViewCloud.setVisibility(View.VISIBLE);
                     ((TitlesHolder) holder).mRelativeLayout.setVisibility(View.VISIBLE);
