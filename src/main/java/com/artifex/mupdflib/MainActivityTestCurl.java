@@ -485,7 +485,10 @@ public class MainActivityTestCurl extends FragmentActivity implements OnClickLis
                 core = null;
             }
         }
-        if (core == null)
+        // PdfRenderer supplies page bitmaps and the page count for the seek bar and both adapters.
+        // MuPDF supplies the outline, the password check and thumbnails.
+        openRenderer(full_path);
+        if (core == null || mPdfRenderer == null)
         {
             AlertDialog alert = mAlertBuilder.create();
             alert.setTitle(R.string.cannot_open_document);
@@ -514,21 +517,6 @@ public class MainActivityTestCurl extends FragmentActivity implements OnClickLis
         if(isAr)
         seek_page.setRotation(180);
 
-        // PdfRenderer supplies page bitmaps and the page count for the seek bar and both adapters.
-        // MuPDF supplies the outline, the password check and thumbnails.
-        openRenderer(full_path);
-        if (mPdfRenderer == null) {
-            AlertDialog alert = mAlertBuilder.create();
-            alert.setTitle(R.string.cannot_open_document);
-            alert.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.dismiss),
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            finish();
-                        }
-                    });
-            alert.show();
-            return;
-        }
         // Seek bar progress runs from 0 to pageCount - 1, the same range as page indexes. For 12
         // pages the max is 11.
         seek_page.setMax(mPdfRenderer.getPageCount() - 1);
