@@ -80,9 +80,10 @@ public class PageFragment extends Fragment implements ReaderActivity.EraseORHigh
 
     public static PageFragment newInstance(Bitmap bm, int page) {
         Bundle args = new Bundle();
-        // bm and page go into static fields, not into the arguments bundle.
+        // bm goes into a static field; page also goes into the arguments, which onCreateView reads.
         bitmap = bm;
         position = page;
+        args.putInt(ARG_OBJECT, page);
 
         PageFragment fragment = new PageFragment();
         fragment.setArguments(args);
@@ -93,9 +94,16 @@ public class PageFragment extends Fragment implements ReaderActivity.EraseORHigh
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         db = new DatabaseHandler(getActivity());
-        // The most recently created fragment receives the switches, and it may not be the page on
-        // screen.
-        ReaderActivity.eraseORHighlight = this;
+        // The page on screen receives the switches, not the neighbour the pager creates after it.
+        if (getUserVisibleHint())
+            ReaderActivity.eraseORHighlight = this;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser)
+            ReaderActivity.eraseORHighlight = this;
     }
 
     @Override
