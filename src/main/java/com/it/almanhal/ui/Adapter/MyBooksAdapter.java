@@ -131,14 +131,14 @@ public class MyBooksAdapter extends ArrayAdapter<Title> {
     }
 
     /**
-     * After this call, titles and originalTitles both refer to the caller's collection, not
-     * copies. A collection that is not a List throws ClassCastException.
+     * After this call, titles refers to the caller's collection and originalTitles to a copy of
+     * it. A collection that is not a List throws ClassCastException.
      */
     @Override
     public void addAll(Collection<? extends Title> collection) {
     	super.addAll(collection);
     	titles = (List<Title>) collection;
-    	originalTitles = (List<Title>) collection;
+    	originalTitles = new ArrayList<Title>(collection);
     }
 
     /**
@@ -218,10 +218,10 @@ public class MyBooksAdapter extends ArrayAdapter<Title> {
                 holder.textViewPublishDate.setText(currentTitle.getPublishedDate());
             }
             if(Registry.getValue(mContext,"Language","en").equals("en")){
-                if(currentTitle.getTitleAr()!= null && !currentTitle.getTitleAr().equals(""))
-                    holder.textViewBookTitle.setText(currentTitle.getTitleAr());
+                if(currentTitle.getTitle()!= null && !currentTitle.getTitle().equals(""))
+                    holder.textViewBookTitle.setText(currentTitle.getTitle());
             else
-                holder.textViewBookTitle.setText(currentTitle.getTitle());
+                holder.textViewBookTitle.setText(currentTitle.getTitleAr());
 
                 // Only null falls back to the other language. An empty string is shown as is.
                 if(currentTitle.getAuthorEn()!=null){
@@ -232,10 +232,10 @@ public class MyBooksAdapter extends ArrayAdapter<Title> {
                     holder.textViewPublisherName.setText(currentTitle.getPublisherEn());
                 } else { holder.textViewPublisherName.setText(currentTitle.getPublisherAr());} ;
             }else {
-                if(currentTitle.getTitle()!= null && !currentTitle.getTitle().equals(""))
-                    holder.textViewBookTitle.setText(currentTitle.getTitle());
-                else
+                if(currentTitle.getTitleAr()!= null && !currentTitle.getTitleAr().equals(""))
                     holder.textViewBookTitle.setText(currentTitle.getTitleAr());
+                else
+                    holder.textViewBookTitle.setText(currentTitle.getTitle());
 
                 if(currentTitle.getAuthorAr()!=null){
                     holder.textViewAuthName.setText(currentTitle.getAuthorAr());
@@ -306,7 +306,8 @@ public class MyBooksAdapter extends ArrayAdapter<Title> {
 
         // Cover priority: an in-memory bitmap first, then the path loaded by Picasso with the
         // default cover as placeholder and error image. Otherwise the cover and checkbox are
-        // hidden.
+        // hidden. A recycled row shows its cover again.
+        holder.imageViewCoverPic.setVisibility(View.VISIBLE);
         if ( currentTitle.getCoverBitmap() != null ) {
             holder.imageViewCoverPic.setImageBitmap(currentTitle.getCoverBitmap());
         } else if ( currentTitle.getCoverImagePath() != null ) {
@@ -361,10 +362,10 @@ public class MyBooksAdapter extends ArrayAdapter<Title> {
                 result.count = filteredItems.size();
                 result.values = filteredItems;
             } else {
-                // This returns originalTitles itself, not a copy. After publishResults, titles and
-                // originalTitles are then the same list.
+                // This returns a copy of originalTitles, so a later updateAdapter appends each
+                // item to titles and originalTitles once.
                 synchronized(this) {
-                    result.values = originalTitles;
+                    result.values = new ArrayList<Title>(originalTitles);
                     result.count = originalTitles.size();
                 }
             }
