@@ -46,6 +46,15 @@ public class FillterPopUp extends DialogFragment implements View.OnClickListener
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates the dialog through the empty constructor, without the list and
+        // listener it was shown with, so a recreated dialog closes.
+        if (fillters == null)
+            dismiss();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fillter_popup, container, false);
