@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Player;
@@ -88,6 +90,11 @@ public class MediaTest {
         assertTrue(player.getPlayWhenReady());
         play(() -> player.getCurrentPosition() > 0);
         screen.findViewById(R.id.playPause).performClick();
+        assertFalse(player.getPlayWhenReady());
+        // a paused title stays paused when the user leaves the app and comes back
+        FragmentManager manager = ((FragmentActivity) books.main).getSupportFragmentManager();
+        manager.beginTransaction().setMaxLifecycle(audio, Lifecycle.State.STARTED).commitNow();
+        manager.beginTransaction().setMaxLifecycle(audio, Lifecycle.State.RESUMED).commitNow();
         assertFalse(player.getPlayWhenReady());
 
         // less than 30 s left: one second before the end
